@@ -1,0 +1,117 @@
+package com.galtevik.ai.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.galtevik.ai.app.R;
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+
+/**
+ * Holds the views of fragment_onboard_fourth. Every field is final and is set once, in the
+ * constructor.
+ */
+public abstract class FragmentOnboardFourthBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatTextView continueButton;
+
+  @NonNull
+  public final TextView descOnboard1;
+
+  @NonNull
+  public final FrameLayout flAdplaceholderActivity;
+
+  @NonNull
+  public final FrameLayout frNativeAdsActivity;
+
+  @NonNull
+  public final FrameLayout frameLarge;
+
+  @NonNull
+  public final FrameLayout frameMedium;
+
+  @NonNull
+  public final AppCompatImageView imgFirst;
+
+  @NonNull
+  public final DotsIndicator pageIndicatorViewBanner;
+
+  @NonNull
+  public final ShimmerFrameLayout shimmerContainerNative1;
+
+  @NonNull
+  public final TextView textOnboardFrist;
+
+  /**
+   * The argument order must match the super call in FragmentOnboardFourthBindingImpl, which passes
+   * views by slot. Swapping two arguments of the same type, such as the four FrameLayouts, still
+   * compiles but puts the wrong view in a field.
+   */
+  protected FragmentOnboardFourthBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView continueButton, TextView descOnboard1,
+      FrameLayout flAdplaceholderActivity, FrameLayout frNativeAdsActivity,
+      FrameLayout frameLarge, FrameLayout frameMedium, AppCompatImageView imgFirst,
+      DotsIndicator pageIndicatorViewBanner, ShimmerFrameLayout shimmerContainerNative1,
+      TextView textOnboardFrist) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.continueButton = continueButton;
+    this.descOnboard1 = descOnboard1;
+    this.flAdplaceholderActivity = flAdplaceholderActivity;
+    this.frNativeAdsActivity = frNativeAdsActivity;
+    this.frameLarge = frameLarge;
+    this.frameMedium = frameMedium;
+    this.imgFirst = imgFirst;
+    this.pageIndicatorViewBanner = pageIndicatorViewBanner;
+    this.shimmerContainerNative1 = shimmerContainerNative1;
+    this.textOnboardFrist = textOnboardFrist;
+  }
+
+  @NonNull
+  public static FragmentOnboardFourthBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Passes the component set through DataBindingUtil.setDefaultComponent. This is null when none
+    // has been set.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentOnboardFourthBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentOnboardFourthBinding>inflateInternal(inflater, R.layout.fragment_onboard_fourth, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentOnboardFourthBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentOnboardFourthBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With a null parent and no attach, the root's layout params have no parent to apply to, and
+    // the returned view stays detached.
+    return ViewDataBinding.<FragmentOnboardFourthBinding>inflateInternal(inflater, R.layout.fragment_onboard_fourth, null, false, component);
+  }
+
+  public static FragmentOnboardFourthBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentOnboardFourthBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast holds only for a view inflated from fragment_onboard_fourth.
+    return (FragmentOnboardFourthBinding)bind(component, view, R.layout.fragment_onboard_fourth);
+  }
+}

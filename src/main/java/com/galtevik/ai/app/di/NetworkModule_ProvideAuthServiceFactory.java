@@ -1,0 +1,42 @@
+package com.galtevik.ai.app.di;
+
+import com.galtevik.ai.app.api.ApiService;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
+import retrofit2.Retrofit;
+
+/**
+ * Builds an ApiService from Retrofit on every get(); nothing is cached in this class.
+ */
+public final class NetworkModule_ProvideAuthServiceFactory implements Factory<ApiService> {
+  private final Provider<Retrofit> retrofitProvider;
+
+  public NetworkModule_ProvideAuthServiceFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public ApiService get() {
+    // Retrofit is requested only when a service is needed, not when the factory is created.
+    return provideAuthService(retrofitProvider.get());
+  }
+
+  public static NetworkModule_ProvideAuthServiceFactory create(
+      javax.inject.Provider<Retrofit> retrofitProvider) {
+    return new NetworkModule_ProvideAuthServiceFactory(Providers.asDaggerProvider(retrofitProvider));
+  }
+
+  public static NetworkModule_ProvideAuthServiceFactory create(
+      Provider<Retrofit> retrofitProvider) {
+    return new NetworkModule_ProvideAuthServiceFactory(retrofitProvider);
+  }
+
+  public static ApiService provideAuthService(Retrofit retrofit) {
+    // A null service from the module throws here instead of reaching callers.
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAuthService(retrofit));
+  }
+}

@@ -1,0 +1,135 @@
+package com.galtevik.ai.app.ui.main.ui.home.setup.setupfragment
+
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import com.galtevik.ai.app.api.FileDownloader
+import com.galtevik.ai.app.api.entity.IconTextScale
+import com.galtevik.ai.app.api.entity.IconTextScaleList
+import com.galtevik.ai.app.database.dao.ItemDao
+import com.galtevik.ai.app.database.entity.ItemEntity
+import com.galtevik.ai.app.manager.database.GalleryModel
+import com.galtevik.ai.app.utils.BasePrefers
+import com.galtevik.ai.app.utils.SingleLiveData
+import com.galtevik.ai.app.utils.api.Item
+import com.galtevik.ai.app.utils.api.Repository
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class SetupViewModel @Inject constructor(private val db: ItemDao,
+                                         private val repository: Repository, private val downloader: FileDownloader
+): ViewModel()
+{
+    var pauseMediaWhenAdsShow  = SingleLiveData<Boolean>()
+
+    fun insert(model: GalleryModel?) {
+        viewModelScope.launch {
+            // Database calls run on the IO dispatcher.
+            withContext(Dispatchers.IO) {
+                turnOff2()
+                (ItemEntity()).apply {
+                    path = model?.photoPath
+                    using = true
+                    uploaded = true
+
+                }.let { db.insert(it) }
+            }
+        }
+    }
+    fun insert(item: Item?, path: String){
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                // Rows with the same id are deleted first, so the item is stored once. A null id
+                // deletes every row whose id is also null.
+                checkAvailable(item?.id)
+                // Clearing the flag before inserting leaves the new row as the only one marked in
+                // use.
+                turnOff2()
+                (ItemEntity()).apply {
+                    this.path = path
+                    using = true
+                    free = true
+                    soundUrl = item?.soundUrl
+                    animatationUrl = item?.animationUrl
+                    uploaded = false
+                    type = item?.type
+                    id = item?.id
+                    categoryId = item?.categoryId
+                    textColor = item?.color
+                    textSize = item?.textSize
+                    fontFamily = item?.font
+                    thumbUrl = item?.thumbUrl
+                }.let { db.insert(it) }
+            }
+        }
+    }
+    fun chooseAnother(item: ItemEntity) {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                // Runs before the flag is set, so this item ends up as the only one in use.
+                turnOff2()
+                item.using = true
+                db.insert(item)
+            }
+        }
+    }
+
+    fun download(url: String, onSuccess: (String)->Unit) {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                downloader.downloadFile(url, onProgress = {
+
+                }, onSuccess = {
+                    onSuccess(it)
+                }, onError = {Log.e("SetupViewModel",it)})
+            }
+        }
+    }
+
+
+    fun setScale(path: String, scale: Float?, color: String?){
+        val temp = Gson().fromJson(BasePrefers.getPrefsInstance().listScale, IconTextScaleList::class.java)
+        val temp2 = temp.items.firstOrNull({it.path == path})
+        if(temp2 == null) {
+            temp.items.add(IconTextScale(path, scale, color))
+        } else {
+            // Removing the old entry and appending a new one keeps one entry per path and moves it
+            // to the end of the list.
+            temp.items.remove(temp2)
+            temp.items.add(IconTextScale(path, scale, color))
+        }
+        BasePrefers.getPrefsInstance().listScale = Gson().toJson(temp)
+    }
+
+    /**
+     * Returns null when no entry has this path.
+     */
+    fun getScale(path: String): IconTextScale?{
+       val temp = Gson().fromJson(BasePrefers.getPrefsInstance().listScale, IconTextScaleList::class.java).items.firstOrNull({ it.path == path})
+        return temp
+    }
+
+    // Marks every item currently in use as unused
+    private suspend fun turnOff2(){
+        val temp1 = db.using
+        for (i in 0 until temp1.size){
+            temp1.get(i).using = false
+        }
+        db.update(temp1)
+    }
+
+    /**
+     * Compares every stored row rather than stopping at the first match, so duplicate ids are all
+     * removed.
+     */
+    private fun checkAvailable(id: String?){
+        val temp = db.getAll()
+        for(i in 0 until temp.size){
+            if(temp.get(i).id == id)
+                db.deleteItem(temp.get(i))
+        }
+    }
+}

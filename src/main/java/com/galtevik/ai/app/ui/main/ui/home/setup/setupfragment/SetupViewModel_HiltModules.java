@@ -1,0 +1,46 @@
+package com.galtevik.ai.app.ui.main.ui.home.setup.setupfragment;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two map bindings that register SetupViewModel under one lazy class key.
+ */
+public final class SetupViewModel_HiltModules {
+  private SetupViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map, keyed by its class name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(SetupViewModel.class)
+    public abstract ViewModel binds(SetupViewModel viewmodel);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Records the class key in the key map. The value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(SetupViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package com.galtevik.ai.app.ui.main.ui.splash.onboarding;
+
+/**
+ * A class to retrieve the key for use in the multi-binding map.
+ */
+public final class OnboardingViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal OnboardingViewModel's fully qualified name; moving or renaming the class requires
+   * updating it.
+   */
+  public static String lazyClassKeyName = "com.galtevik.ai.app.ui.main.ui.splash.onboarding.OnboardingViewModel";
+
+  static OnboardingViewModel keepFieldType;
+}

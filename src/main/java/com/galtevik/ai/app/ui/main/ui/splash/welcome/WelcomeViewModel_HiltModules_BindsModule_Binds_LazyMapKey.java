@@ -1,0 +1,14 @@
+package com.galtevik.ai.app.ui.main.ui.splash.welcome;
+
+/**
+ * A class to retrieve the key for use in the multi-binding map.
+ */
+public final class WelcomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal WelcomeViewModel's fully qualified name; moving or renaming the class requires
+   * updating it.
+   */
+  public static String lazyClassKeyName = "com.galtevik.ai.app.ui.main.ui.splash.welcome.WelcomeViewModel";
+
+  static WelcomeViewModel keepFieldType;
+}

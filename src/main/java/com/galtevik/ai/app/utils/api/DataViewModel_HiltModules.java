@@ -1,0 +1,44 @@
+package com.galtevik.ai.app.utils.api;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class DataViewModel_HiltModules {
+  private DataViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds DataViewModel to the ViewModel map under its class key, so it can be looked up by
+     * class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(DataViewModel.class)
+    public abstract ViewModel binds(DataViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds a true entry under the same class key as binds.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(DataViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -94,7 +94,7 @@ object BkPlusAppOpenAdManager {
                     appOpenAd = ad
                     printLog(LOG_TAG, "onAdLoaded.")
                     ad.onPaidEventListener = AdRevenueTracking.getOnPaidEventListener(
-                        bkPlusAd = BkAppOpenAd(ad)
+                        ad = BkAppOpenAd(ad)
                     )
                     AdReportManager.logAdLoaded(newAppOpenAdUnitId)
                     callback?.onAdLoaded(LOG_TAG, "onAdLoaded.")
@@ -325,7 +325,7 @@ object BkPlusAppOpenAdManager {
                 override fun onAdLoaded(ad: AppOpenAd) {
                     printLog(LOG_TAG, "onAdLoaded. - Load And SHow")
                     ad.onPaidEventListener = AdRevenueTracking.getOnPaidEventListener(
-                        bkPlusAd = BkAppOpenAd(ad)
+                        ad = BkAppOpenAd(ad)
                     )
                     AdReportManager.logAdLoaded(newAppOpenAdUnitId)
 

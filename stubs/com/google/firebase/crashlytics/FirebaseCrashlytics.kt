@@ -1,0 +1,17 @@
+// Stand-in for Firebase Crashlytics: recorded exceptions are written to the log, nothing is sent.
+package com.google.firebase.crashlytics
+
+import android.util.Log
+
+class FirebaseCrashlytics private constructor() {
+    fun recordException(throwable: Throwable) {
+        Log.e("FirebaseCrashlytics", "non-fatal exception recorded", throwable)
+    }
+
+    companion object {
+        private val instance = FirebaseCrashlytics()
+
+        @JvmStatic
+        fun getInstance() = instance
+    }
+}

@@ -39,7 +39,9 @@ class BaseApplication : Hilt_BaseApplication() {
     companion object {
         // Assigned in onCreate. Calling getInstance before that throws
         // UninitializedPropertyAccessException.
-        private lateinit var instance: BaseApplication
+        @get:JvmName("instanceProp")
+        lateinit var instance: BaseApplication
+            private set
 
         fun getInstance(): BaseApplication = instance
     }
@@ -148,65 +150,65 @@ class BaseApplication : Hilt_BaseApplication() {
 
                 Log.d("---fetchRemote", "native language 2: ${getNativeLanguage2}")
 
-                BasePrefers.getPrefsInstance().setCmpEnable(getCmpEnable)
+                BasePrefers.getPrefsInstance().cmpEnable = getCmpEnable
 
-                BasePrefers.getPrefsInstance().setNative_language_highfloor(native_language_highfloor)
-                BasePrefers.getPrefsInstance().setNative_language_2_highfloor(native_language_2_highfloor)
-                BasePrefers.getPrefsInstance().setNative_onboarding_highfloor(native_onboarding_highfloor)
+                BasePrefers.getPrefsInstance().native_language_highfloor = native_language_highfloor
+                BasePrefers.getPrefsInstance().native_language_2_highfloor = native_language_2_highfloor
+                BasePrefers.getPrefsInstance().native_onboarding_highfloor = native_onboarding_highfloor
 
-                BasePrefers.getPrefsInstance().setAppVersionForceUpdate(getForceAppVersion)
-                BasePrefers.getPrefsInstance().setAppVersionLatest(getLatestAppVersion)
+                BasePrefers.getPrefsInstance().appVersionForceUpdate = getForceAppVersion
+                BasePrefers.getPrefsInstance().appVersionLatest = getLatestAppVersion
 
-                BasePrefers.getPrefsInstance().setEnable_native_fullscreen(enable_native_fullscreen)
+                BasePrefers.getPrefsInstance().enable_native_fullscreen = enable_native_fullscreen
 
-                BasePrefers.getPrefsInstance().setSizeNativeNewUser(getSizeNativeNewUser)
-                BasePrefers.getPrefsInstance().setIntersitial_splash(getIntersitialSplash)
-                BasePrefers.getPrefsInstance().setIntersitial_viewall(getIntersitialViewall)
-                BasePrefers.getPrefsInstance().setIntersitial_icon(getIntersitialIcon)
-                BasePrefers.getPrefsInstance().setIntersitial_battery_info(getIntersitialBatteryInfo)
-                BasePrefers.getPrefsInstance().setInterstitial_battery_alarm(getInterstitialBatteryAlarm)
-                BasePrefers.getPrefsInstance().setInterstitial_battery_usage(getInterstitialBatteryUsage)
-                BasePrefers.getPrefsInstance().setReward_gif(getRewardGif)
+                BasePrefers.getPrefsInstance().sizeNativeNewUser = getSizeNativeNewUser
+                BasePrefers.getPrefsInstance().intersitial_splash = getIntersitialSplash
+                BasePrefers.getPrefsInstance().intersitial_viewall = getIntersitialViewall
+                BasePrefers.getPrefsInstance().intersitial_icon = getIntersitialIcon
+                BasePrefers.getPrefsInstance().intersitial_battery_info = getIntersitialBatteryInfo
+                BasePrefers.getPrefsInstance().interstitial_battery_alarm = getInterstitialBatteryAlarm
+                BasePrefers.getPrefsInstance().interstitial_battery_usage = getInterstitialBatteryUsage
+                BasePrefers.getPrefsInstance().reward_gif = getRewardGif
 
-                BasePrefers.getPrefsInstance().setRestartOnboard(getRestartOnboard)
+                BasePrefers.getPrefsInstance().restartOnboard = getRestartOnboard
                 
-                BasePrefers.getPrefsInstance().setNative_splash(getNativeSplash)
-                BasePrefers.getPrefsInstance().setNative_language(getNativeLanguage)
+                BasePrefers.getPrefsInstance().native_splash = getNativeSplash
+                BasePrefers.getPrefsInstance().native_language = getNativeLanguage
 
-                BasePrefers.getPrefsInstance().setNative_language_2(getNativeLanguage2)
-                BasePrefers.getPrefsInstance().setNative_home(getNativeHome)
-                BasePrefers.getPrefsInstance().setNative_onbroading(getNativeOnbroading)
-                BasePrefers.getPrefsInstance().setNative_onboarding_1(getNativeOnboarding1)
+                BasePrefers.getPrefsInstance().native_language_2 = getNativeLanguage2
+                BasePrefers.getPrefsInstance().native_home = getNativeHome
+                BasePrefers.getPrefsInstance().native_onbroading = getNativeOnbroading
+                BasePrefers.getPrefsInstance().native_onboarding_1 = getNativeOnboarding1
 
-                BasePrefers.getPrefsInstance().setNative_home_small(getNativeHomeSmall)
-                BasePrefers.getPrefsInstance().setNative_setting(getNativeSetting)
-                BasePrefers.getPrefsInstance().setNative_charge(getNativeCharge)
-                BasePrefers.getPrefsInstance().setNative_select(getNativeSelect)
-                BasePrefers.getPrefsInstance().setNative_exit(getNativeExit)
+                BasePrefers.getPrefsInstance().native_home_small = getNativeHomeSmall
+                BasePrefers.getPrefsInstance().native_setting = getNativeSetting
+                BasePrefers.getPrefsInstance().native_charge = getNativeCharge
+                BasePrefers.getPrefsInstance().native_select = getNativeSelect
+                BasePrefers.getPrefsInstance().native_exit = getNativeExit
 
-                BasePrefers.getPrefsInstance().setNative_welcome(getNativeWelcome)
-                BasePrefers.getPrefsInstance().setNative_success(getNativeSuccess)
-                BasePrefers.getPrefsInstance().setNative_loading(getNativeLoading)
-                BasePrefers.getPrefsInstance().setNative_permission(getNativePermission)
-                BasePrefers.getPrefsInstance().setNative_battery_info(getNativeBatteryInfo)
-                BasePrefers.getPrefsInstance().setNative_battery_usage(getNativeBatteryUsage)
-                BasePrefers.getPrefsInstance().setNative_battery_save_mode(getNativeBatterySaveMode)
+                BasePrefers.getPrefsInstance().native_welcome = getNativeWelcome
+                BasePrefers.getPrefsInstance().native_success = getNativeSuccess
+                BasePrefers.getPrefsInstance().native_loading = getNativeLoading
+                BasePrefers.getPrefsInstance().native_permission = getNativePermission
+                BasePrefers.getPrefsInstance().native_battery_info = getNativeBatteryInfo
+                BasePrefers.getPrefsInstance().native_battery_usage = getNativeBatteryUsage
+                BasePrefers.getPrefsInstance().native_battery_save_mode = getNativeBatterySaveMode
 
-                BasePrefers.getPrefsInstance().setNative_battery_alarm(getNativeBatteryAlarm)
-                BasePrefers.getPrefsInstance().setNative_low_full_alarm(getNativeLowFullAlarm)
-                BasePrefers.getPrefsInstance().setNative_low_battery_alarm(getNativeLowBatteryAlarm)
-                BasePrefers.getPrefsInstance().setNative_ringtone(getNativeRingtone)
-                BasePrefers.getPrefsInstance().setNative_animation_charging_fullscreen(getNativeAnimationChargingFullscreen)
+                BasePrefers.getPrefsInstance().native_battery_alarm = getNativeBatteryAlarm
+                BasePrefers.getPrefsInstance().native_low_full_alarm = getNativeLowFullAlarm
+                BasePrefers.getPrefsInstance().native_low_battery_alarm = getNativeLowBatteryAlarm
+                BasePrefers.getPrefsInstance().native_ringtone = getNativeRingtone
+                BasePrefers.getPrefsInstance().native_animation_charging_fullscreen = getNativeAnimationChargingFullscreen
 
                 // toInt narrows the value, so anything above 2,147,483,647 wraps to a negative
                 // number.
-                BasePrefers.getPrefsInstance().setAds_interval(ads_interval.toInt())
-                BasePrefers.getPrefsInstance().setRating_popup(getRatingPopup)
-                BasePrefers.getPrefsInstance().setAppopen_resume(getAppopenResume)
-                BasePrefers.getPrefsInstance().setBanner(getBanner)
-                BasePrefers.getPrefsInstance().setCollapsible_banner(getCollapsibleBanner)
+                BasePrefers.getPrefsInstance().ads_interval = ads_interval.toInt()
+                BasePrefers.getPrefsInstance().rating_popup = getRatingPopup
+                BasePrefers.getPrefsInstance().appopen_resume = getAppopenResume
+                BasePrefers.getPrefsInstance().banner = getBanner
+                BasePrefers.getPrefsInstance().collapsible_banner = getCollapsibleBanner
 
-                BasePrefers.getPrefsInstance().setAoa_charging(getAoaCharging)
+                BasePrefers.getPrefsInstance().aoa_charging = getAoaCharging
             } else {
                 Log.d("huanhuan", "$it")
             }

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import oupson.apng.decoder.ApngDecoder
 
 @AndroidEntryPoint
-class ChargingActivity : BaseActivity<ActivityChargingBinding>() {
+class ChargingActivity : Hilt_ChargingActivity<ActivityChargingBinding>() {
     private val viewModel: ChargingViewModel by viewModels()
     private val playDuration: PlayDuration by lazy { BasePrefers.prefsInstance.chargingAnimationPlayDuration }
     private val closingMethod: ClosingMethod by lazy { BasePrefers.prefsInstance.chargingAnimationClosingMethod }

@@ -11,11 +11,13 @@ import com.galtevik.ai.app.api.entity.IconTextScaleList
 import com.galtevik.ai.app.database.dao.ItemDao
 import com.galtevik.ai.app.database.entity.ItemEntity
 import com.galtevik.ai.app.utils.BasePrefers
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class ChargingViewModel @Inject constructor(
     private val db: ItemDao,
     val downloader: FileDownloader

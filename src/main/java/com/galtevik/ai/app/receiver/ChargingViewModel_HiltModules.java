@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -21,6 +22,7 @@ public final class ChargingViewModel_HiltModules {
      * request.
      */
     @Binds
+    @HiltViewModelMap
     @IntoMap
     @LazyClassKey(ChargingViewModel.class)
     public abstract ViewModel binds(ChargingViewModel vm);
@@ -35,6 +37,7 @@ public final class ChargingViewModel_HiltModules {
      * Only the map key matters here, not the returned true.
      */
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoMap
     @LazyClassKey(ChargingViewModel.class)
     public static boolean provide() {

@@ -445,6 +445,10 @@ class BasePrefers(
                 ?: throw IllegalStateException("GoPreferences not initialized!")
         }
 
+        @get:JvmName("prefsInstanceProp")
+        val prefsInstance: BasePrefers
+            get() = getPrefsInstance()
+
         // The strings below are the stored keys, so changing any of them makes saved values
         // unreadable and the getter falls back to its default. For example, changing the "1.1.10"
         // suffix on this group makes a returning user read as new, not onboarded and without a

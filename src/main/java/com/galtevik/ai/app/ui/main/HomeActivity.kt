@@ -128,7 +128,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
         // showAppOpenAd is cleared 500 ms after each resume on the main looper. The posted task is
         // not cancelled if the activity pauses first.
         Handler(Looper.getMainLooper()).postDelayed({
-            BaseApplication.getInstance().showAppOpenAd = false
+            BaseApplication.getInstance().isShowAppOpenAd = false
         }, 500)
         super.onResume()
     }

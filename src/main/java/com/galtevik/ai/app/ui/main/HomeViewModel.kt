@@ -9,10 +9,12 @@ import com.ads.bkplus_ads.core.model.BkNativeAd
 import com.google.android.gms.ads.LoadAdError
 import com.galtevik.ai.app.database.dao.ItemDao
 import java.util.Stack
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(private val itemDao: ItemDao) : ViewModel() {
     init {
         viewModelScope.launch(Dispatchers.IO) {

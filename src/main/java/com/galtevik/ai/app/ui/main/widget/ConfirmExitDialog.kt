@@ -105,6 +105,5 @@ class ConfirmExitDialog : BaseDialogFragment<LayoutDialogExitBinding>() {
         binding.flAdplaceholderExit.visibility = View.GONE
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_dialog_exit
+    override fun getLayoutId() = R.layout.layout_dialog_exit
 }

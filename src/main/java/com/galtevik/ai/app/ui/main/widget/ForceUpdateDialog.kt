@@ -18,7 +18,7 @@ import kotlin.system.exitProcess
  */
 class ForceUpdateDialog() : BaseDialogFragment<DialogForceUpdateBinding>() {
 
-    override val layoutId: Int get() = R.layout.dialog_force_update
+    override fun getLayoutId() = R.layout.dialog_force_update
 
     override fun setupUI() {
         super.setupUI()

@@ -22,8 +22,7 @@ class ForegroundServiceDialog : BaseFullScreenDialogFragment<DialogForegroundSer
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_foreground_services
+    override fun getLayoutId() = R.layout.dialog_foreground_services
 
     override fun setupUI() {
         super.setupUI()

@@ -45,7 +45,7 @@ class BatterySavingFragment : BaseFragment<LayoutBatteryInforSavingBinding>() {
     private val screenTimeout = MutableLiveData<Int>()
     private val ringMode = MutableLiveData<Int>()
 
-    override val layoutId get() = R.layout.layout_battery_infor_saving
+    override fun getLayoutId() = R.layout.layout_battery_infor_saving
     override fun setupUI() {
         autoRotate.observe(viewLifecycleOwner) { isRotate ->
             when (isRotate) {

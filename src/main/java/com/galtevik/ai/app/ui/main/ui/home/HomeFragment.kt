@@ -36,7 +36,7 @@ import com.galtevik.ai.app.utils.trackAdjustEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HomeFragment : BaseFragmentBinding<FragmentHomeBinding>() {
+class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
 
     private val sharedViewModel: DataViewModel by activityViewModels()
     override fun getLayoutId(): Int = R.layout.fragment_home

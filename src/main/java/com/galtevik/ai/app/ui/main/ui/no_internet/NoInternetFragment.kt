@@ -11,7 +11,7 @@ import com.galtevik.ai.app.utils.setOnSingleClickListener
 
 class NoInternetFragment : BaseFragment<FragmentNoInternetBinding>() {
 
-    override val layoutId: Int = R.layout.fragment_no_internet
+    override fun getLayoutId() = R.layout.fragment_no_internet
 
     /**
      * Connectivity is rechecked each time the fragment resumes, including on return from the Wi-Fi

@@ -36,7 +36,7 @@ class PermissionsFragment : BaseFragment<FragmentPermissionsBinding>() {
         var flowSplash = true
     }
 
-    override val layoutId = R.layout.fragment_permissions
+    override fun getLayoutId() = R.layout.fragment_permissions
     override fun onStart() {
         super.onStart()
         // Because this runs on every start, the ad is requested again after returning from any

@@ -13,7 +13,6 @@ import com.ads.bkplus_ads.core.callforward.BkPlusBannerAd
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.galtevik.ai.app.R
-import com.galtevik.ai.app.base.BaseFragment
 import com.galtevik.ai.app.databinding.FragmentGalleryBinding
 import com.galtevik.ai.app.ui.main.ui.home.HomeNavFragmentDirections
 import com.galtevik.ai.app.ui.main.ui.home.gallery.uploaded.GalleryUploadedFragment
@@ -31,7 +30,7 @@ import com.galtevik.ai.app.utils.trackAdjustEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GalleryFragment : BaseFragment<FragmentGalleryBinding>() {
+class GalleryFragment : Hilt_GalleryFragment<FragmentGalleryBinding>() {
     private var mGalleryUsedFragment: GalleryUsedFragment? = null
     private var mGalleryUploadedFragment: GalleryUploadedFragment? = null
     private val sharedViewModel: SharedViewModel by activityViewModels()
@@ -50,8 +49,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_gallery
+    override fun getLayoutId() = R.layout.fragment_gallery
 
     override fun onResume() {
         super.onResume()

@@ -11,8 +11,10 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import java.util.Date
 import java.util.UUID
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class PhotoPickerViewModel @Inject constructor() : ViewModel(){
 
     /**

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -21,6 +22,7 @@ public final class PhotoPickerViewModel_HiltModules {
      * data and is always true.
      */
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoMap
     @LazyClassKey(PhotoPickerViewModel.class)
     public static boolean provide() {
@@ -37,6 +39,7 @@ public final class PhotoPickerViewModel_HiltModules {
      * Exposes PhotoPickerViewModel as a ViewModel under its class key.
      */
     @Binds
+    @HiltViewModelMap
     @IntoMap
     @LazyClassKey(PhotoPickerViewModel.class)
     public abstract ViewModel binds(PhotoPickerViewModel vm);

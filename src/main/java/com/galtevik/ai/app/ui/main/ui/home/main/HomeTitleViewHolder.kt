@@ -21,9 +21,8 @@ import kotlinx.coroutines.launch
 class HomeTitleViewHolder(private val layoutBinding: LayoutHomeBatteryBinding) :
     BaseRecyclerViewAdapter.BaseViewHolder<ViewDataBinding>(layoutBinding = layoutBinding) {
 
-    override fun getBinding(): LayoutHomeBatteryBinding {
-        return layoutBinding
-    }
+    override val binding: LayoutHomeBatteryBinding
+        get() = layoutBinding
 
     private var coroutineScope: CoroutineScope? = null
 

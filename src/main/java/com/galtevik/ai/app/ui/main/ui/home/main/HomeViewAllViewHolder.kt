@@ -14,9 +14,8 @@ import com.galtevik.ai.app.utils.setOnSingleClickListener
 class HomeViewAllViewHolder(private val layoutBinding: LayoutHomeViewAllBinding) :
     BaseRecyclerViewAdapter.BaseViewHolder<ViewDataBinding>(layoutBinding = layoutBinding) {
 
-    override fun getBinding(): LayoutHomeViewAllBinding {
-        return layoutBinding
-    }
+    override val binding: LayoutHomeViewAllBinding
+        get() = layoutBinding
 
     private val adapter = CategoryFilterAdapter()
     private val itemAdapter = ViewAllAdapter()

@@ -11,9 +11,8 @@ import com.galtevik.ai.app.utils.setOnSingleClickListener
 
 class ItemCategoryHolder(private val categoryBinding: ItemCategoryBinding,private val itemAction: (Int,Item) -> Unit,private val actionSection: () -> Unit) :
     BaseRecyclerViewAdapter.BaseViewHolder<ViewDataBinding>(layoutBinding = categoryBinding) {
-    override fun getBinding(): ItemCategoryBinding {
-        return categoryBinding
-    }
+    override val binding: ItemCategoryBinding
+        get() = categoryBinding
 
     override fun onBind(item: Any, position: Int) {
         (item as Item).apply category@{

@@ -25,11 +25,8 @@ class CategoryFilterAdapter : BaseRecyclerViewAdapter<HomeSection, ItemCategoryF
             notifyDataSetChanged()
         }
 
-    inner class FilterHolder(private val binding: ItemCategoryFilterBinding) :
+    inner class FilterHolder(binding: ItemCategoryFilterBinding) :
         BaseViewHolder<ItemCategoryFilterBinding>(binding) {
-        override fun getBinding(): ItemCategoryFilterBinding {
-            return binding
-        }
 
         /**
          * Every style property is set in both branches because recycled holders keep the previous

@@ -117,7 +117,7 @@ class WelcomeFragment: Hilt_WelcomeFragment<FragmentWelcomeBinding>() {
         sharedViewModel.transformDataWelcome()
         // When no NavController is found, nothing navigates, but doneWelcome and the category data
         // are already set.
-        findNavControllerSafely(this@WelcomeFragment)?.navigate(WelcomeFragmentDirections.openPermissions().apply {
+        this@WelcomeFragment.findNavControllerSafely()?.navigate(WelcomeFragmentDirections.openPermissions().apply {
             setFlowSplash(true)
         })
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -21,6 +22,7 @@ public final class WelcomeViewModel_HiltModules {
      * class.
      */
     @Binds
+    @HiltViewModelMap
     @IntoMap
     @LazyClassKey(WelcomeViewModel.class)
     public abstract ViewModel binds(WelcomeViewModel vm);
@@ -35,6 +37,7 @@ public final class WelcomeViewModel_HiltModules {
      * Adds a true entry under the same class key as binds.
      */
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoMap
     @LazyClassKey(WelcomeViewModel.class)
     public static boolean provide() {

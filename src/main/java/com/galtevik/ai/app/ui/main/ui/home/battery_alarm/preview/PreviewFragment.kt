@@ -41,7 +41,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PreviewFragment : BaseFragmentWithArguments<FragmentPreviewBatteryAlarmBinding>() {
+class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBatteryAlarmBinding>() {
 
     private var preview: Preview? = null
     private var batteryAlarm: BatteryAlarm? = null

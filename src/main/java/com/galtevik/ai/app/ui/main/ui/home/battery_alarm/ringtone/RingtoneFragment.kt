@@ -10,7 +10,6 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.gson.Gson
 import com.galtevik.ai.app.R
 import com.galtevik.ai.app.databinding.FragmentRingtoneBinding
-import com.galtevik.ai.app.platform.BaseFragment
 import com.galtevik.ai.app.ui.main.ui.home.battery_alarm.BatteryAlarm
 import com.galtevik.ai.app.ui.main.ui.home.battery_alarm.BatteryAlarmViewModel
 import com.galtevik.ai.app.utils.BasePrefers
@@ -21,7 +20,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class RingtoneFragment :
-    BaseFragment<FragmentRingtoneBinding>() {
+    Hilt_RingtoneFragment<FragmentRingtoneBinding>() {
     @Inject
     lateinit var mediaPlayer: MediaPlayer
     private val viewModel: BatteryAlarmViewModel by activityViewModels()

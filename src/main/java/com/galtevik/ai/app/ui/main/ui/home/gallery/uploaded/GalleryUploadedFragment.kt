@@ -46,8 +46,7 @@ class GalleryUploadedFragment :
     val viewModel: GalleryUsedViewModel by activityViewModels()
     private val sharedViewModel: SharedViewModel by activityViewModels()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_gallery_uploaded
+    override fun getLayoutId() = R.layout.fragment_gallery_uploaded
 
     override fun setupUI() {
         TrackingManager.tracking("bb001_gallery_uploaded_view", Bundle())
@@ -74,7 +73,7 @@ class GalleryUploadedFragment :
             binding.noDataUploaded.isVisible = items.isNullOrEmpty()
         }
         getNavigationResult<String>("PERMISSION_RESULT")?.let {
-            observeOnce(it, viewLifecycleOwner) { result ->
+            it.observeOnce(viewLifecycleOwner) { result ->
                 if (result == javaClass.name) {
                     navigateToDestination(R.id.photoPickerFragment)
                 }

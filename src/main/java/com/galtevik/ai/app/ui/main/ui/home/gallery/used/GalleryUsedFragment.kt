@@ -16,7 +16,6 @@ import com.appsflyer.AppsFlyerLib
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.galtevik.ai.app.R
-import com.galtevik.ai.app.base.BaseFragment
 import com.galtevik.ai.app.databinding.FragmentGalleryUsedBinding
 import com.galtevik.ai.app.ui.main.ui.home.HomeNavFragmentDirections
 import com.galtevik.ai.app.ui.main.ui.home.gallery.GalleryFragment
@@ -38,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class GalleryUsedFragment :
-    BaseFragment<FragmentGalleryUsedBinding>() {
+    Hilt_GalleryUsedFragment<FragmentGalleryUsedBinding>() {
     override fun getLayoutId() = R.layout.fragment_gallery_used
 
     companion object {
@@ -194,7 +193,7 @@ class GalleryUsedFragment :
 
         // observeOnce handles only one result per view, and results sent from other screens are
         // ignored.
-        getNavigationResult("PERMISSION_RESULT")?.observeOnce(viewLifecycleOwner) { result ->
+        getNavigationResult<String>("PERMISSION_RESULT")?.observeOnce(viewLifecycleOwner) { result ->
             if (result == javaClass.name) {
                 executeAction()
             }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class GalleryUsedViewModel_HiltModules {
      * Adds the view model to the ViewModel map, keyed by its class name.
      */
     @Binds
+    @HiltViewModelMap
     @IntoMap
     @LazyClassKey(GalleryUsedViewModel.class)
     public abstract ViewModel binds(GalleryUsedViewModel viewmodel);
@@ -37,6 +39,7 @@ public final class GalleryUsedViewModel_HiltModules {
      * Records the class key in the key map. The value is always true.
      */
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoMap
     @LazyClassKey(GalleryUsedViewModel.class)
     public static boolean provide() {

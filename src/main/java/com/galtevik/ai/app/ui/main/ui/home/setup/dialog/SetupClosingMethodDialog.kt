@@ -17,8 +17,7 @@ class SetupClosingMethodDialog : BaseBottomSheetDialog<DialogSetupClosingMethodB
         this.listener = listener
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_setup_closing_method
+    override fun getLayoutId() = R.layout.dialog_setup_closing_method
 
 
     override fun setupUI() {

@@ -17,8 +17,7 @@ class SetupPlayDurationDialog : BaseBottomSheetDialog<DialogSetupPlayDurationBin
         this.listener = listener
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_setup_play_duration
+    override fun getLayoutId() = R.layout.dialog_setup_play_duration
 
 
     override fun setupUI() {

@@ -50,8 +50,7 @@ class SetupTextColorDialog : BaseBottomSheetDialog<DialogSetupTextColorBinding>(
         this.listener = listener
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_setup_text_color
+    override fun getLayoutId() = R.layout.dialog_setup_text_color
 
     private var pickedBatteryPercentColor: String? = null
     private var pickedDateTimeColor: String? = null

@@ -156,7 +156,7 @@ class SetupFragment : Hilt_SetupFragment<FragmentSetupBinding>() {
         // The permissions screen returns the name of the class that opened it. This matches
         // checkPermissionAndRequest's setOpenFrom, and the click re-runs the setup flow once
         // overlay permission is granted.
-        getNavigationResult("PERMISSION_RESULT")?.observeOnce(viewLifecycleOwner) { result ->
+        getNavigationResult<String>("PERMISSION_RESULT")?.observeOnce(viewLifecycleOwner) { result ->
             if (result == javaClass.name && permission.isPermissionGranted(context)) {
                 binding.btnSetAnimation.performClick()
             }

@@ -14,11 +14,13 @@ import com.galtevik.ai.app.utils.BasePrefers
 import com.galtevik.ai.app.utils.SingleLiveData
 import com.galtevik.ai.app.utils.api.Item
 import com.galtevik.ai.app.utils.api.Repository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class SetupViewModel @Inject constructor(private val db: ItemDao,
                                          private val repository: Repository, private val downloader: FileDownloader
 ): ViewModel()

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OnboardFourthFragment : BaseBindingFragment<FragmentOnboardFourthBinding>(){
+class OnboardFourthFragment : Hilt_OnboardFourthFragment<FragmentOnboardFourthBinding>(){
 
     @Inject
     lateinit var adsContainer: AdsContainer

@@ -21,8 +21,7 @@ import com.galtevik.ai.app.utils.extension.visible
 
 class OnboardSecondFragment : BaseFragment<FragmentOnboardSecondBinding>() {
     private val homeViewModel: HomeViewModel by activityViewModels()
-    override val layoutId: Int
-        get() = R.layout.fragment_onboard_second
+    override fun getLayoutId() = R.layout.fragment_onboard_second
 
     /**
      * Set by the first ad or failure. Until then resumes skip reloading and let the view model's

@@ -1,0 +1,13 @@
+package com.galtevik.ai.app.utils
+
+import android.os.Bundle
+import android.util.Log
+
+/**
+ * Screen and click events of the app. No analytics service is linked, so events go to the log.
+ */
+object TrackingManager {
+    fun tracking(key: String, bundle: Bundle = Bundle()) {
+        Log.d("---tracking", "$key $bundle")
+    }
+}

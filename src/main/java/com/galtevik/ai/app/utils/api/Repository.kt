@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import retrofit2.Response
 
 @Singleton
 class Repository @Inject constructor() {
@@ -15,7 +16,7 @@ class Repository @Inject constructor() {
      * Each collect issues a fresh request on Dispatchers.IO; a failed call throws to the
      * collector.
      */
-    fun getDataList(): Flow<ApiData> {
+    fun getDataList(): Flow<Response<ApiData>> {
         return flow {
             emit(RetrofitClient.retrofit.getDataList())
         }.flowOn(Dispatchers.IO)

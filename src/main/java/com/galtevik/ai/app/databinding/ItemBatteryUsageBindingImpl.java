@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galtevik.ai.app.R;
 
 /**
- * Maps the views of item_battery_usage by id; the layout declares no variables.
+ * Maps the views of item_battery_usage by id (base is the root); the layout declares no variables.
  */
 public class ItemBatteryUsageBindingImpl extends ItemBatteryUsageBinding {
 
@@ -20,30 +20,26 @@ public class ItemBatteryUsageBindingImpl extends ItemBatteryUsageBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.id.base, 1);
-    sViewsWithIds.put(R.id.duration, 2);
-    sViewsWithIds.put(R.id.icon, 3);
-    sViewsWithIds.put(R.id.percent, 4);
-    sViewsWithIds.put(R.id.progress_bar, 5);
-    sViewsWithIds.put(R.id.title, 6);
+    sViewsWithIds.put(R.id.duration, 1);
+    sViewsWithIds.put(R.id.icon, 2);
+    sViewsWithIds.put(R.id.percent, 3);
+    sViewsWithIds.put(R.id.progress_bar, 4);
+    sViewsWithIds.put(R.id.title, 5);
   }
-  @NonNull
-  private final android.widget.LinearLayout mboundView0;
 
   public ItemBatteryUsageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private ItemBatteryUsageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
-        , (android.widget.TextView) bindings[2]
-        , (android.widget.ImageView) bindings[3]
-        , (android.widget.TextView) bindings[4]
-        , (android.widget.ProgressBar) bindings[5]
-        , (android.widget.TextView) bindings[6]
+        , (android.widget.LinearLayout) bindings[0]
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.ProgressBar) bindings[4]
+        , (android.widget.TextView) bindings[5]
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    this.base.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

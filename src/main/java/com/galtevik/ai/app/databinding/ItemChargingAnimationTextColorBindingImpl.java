@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galtevik.ai.app.R;
 
 /**
- * Maps the views of item_charging_animation_text_color by id; the layout declares no variables.
+ * Maps the views of item_charging_animation_text_color by id (container is the root); the layout declares no variables.
  */
 public class ItemChargingAnimationTextColorBindingImpl extends ItemChargingAnimationTextColorBinding {
 
@@ -20,24 +20,20 @@ public class ItemChargingAnimationTextColorBindingImpl extends ItemChargingAnima
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.id.container, 1);
-    sViewsWithIds.put(R.id.imgColor, 2);
-    sViewsWithIds.put(R.id.imgSelected, 3);
+    sViewsWithIds.put(R.id.imgColor, 1);
+    sViewsWithIds.put(R.id.imgSelected, 2);
   }
-  @NonNull
-  private final android.widget.FrameLayout mboundView0;
 
   public ItemChargingAnimationTextColorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private ItemChargingAnimationTextColorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
-        , (android.widget.ImageView) bindings[2]
-        , (android.view.View) bindings[3]
+        , (android.widget.FrameLayout) bindings[0]
+        , (android.widget.ImageView) bindings[1]
+        , (android.view.View) bindings[2]
         );
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    this.container.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -2,6 +2,7 @@ package com.galtevik.ai.app.utils
 
 import android.os.Bundle
 import android.util.Log
+import androidx.core.os.bundleOf
 
 /**
  * Screen and click events of the app. No analytics service is linked, so events go to the log.
@@ -10,4 +11,9 @@ object TrackingManager {
     fun tracking(key: String, bundle: Bundle = Bundle()) {
         Log.d("---tracking", "$key $bundle")
     }
+
+    /**
+     * An event with one text parameter.
+     */
+    fun trackingString(key: String, paramName: String, value: String) = tracking(key, bundleOf(paramName to value))
 }

@@ -177,7 +177,7 @@ fun Fragment.openWebViewer(url: String) {
     }
 }
 fun isUserSubscribed():Boolean{
-    return BasePrefers.prefsInstance.isSubscribed()
+    return BasePrefers.prefsInstance.isSubscribed
 }
 fun Fragment.downloadFileInInternalStorage(link: String, mFileName: String) {
     val request = Request.Builder()

@@ -204,7 +204,7 @@ class FirstLanguageFragment2 : Hilt_FirstLanguageFragment2<FragmentFirstLanguage
             // This uses let, not ?.let, so the block always runs. A null chosen code falls back to
             // args.language for both the saved locale and the wrapped context.
             languageViewModel.chosenLanguage?.code.let { chosenLanguageCode ->
-                BasePrefers.getPrefsInstance().setLocale(chosenLanguageCode ?: args.language)
+                BasePrefers.getPrefsInstance().locale = chosenLanguageCode ?: args.language
                 val context = context?.let {
                     MyContextWrapper.wrap(
                         it,

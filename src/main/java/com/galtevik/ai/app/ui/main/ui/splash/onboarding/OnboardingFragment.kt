@@ -2,6 +2,7 @@ package com.galtevik.ai.app.ui.main.ui.splash.onboarding
 
 import android.os.Bundle
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.navigation.Navigation
 import androidx.viewpager2.widget.ViewPager2
 import com.galtevik.ai.app.R
@@ -44,7 +45,7 @@ class OnboardingFragment : Hilt_OnboardingFragment<FragmentOnboardingBinding>() 
         // Page indices depend on this flag. With it, the pages are 0 first, 1 native, 2 second, 3
         // native and 4 third. Without it, they are 0 first, 1 second and 2 third. Every position
         // check below relies on this order.
-        val list: ArrayList<BaseFragment> = if (prefsInstance.enable_native_fullscreen) {
+        val list: ArrayList<BaseFragment<out ViewDataBinding>> = if (prefsInstance.enable_native_fullscreen) {
             arrayListOf(
                 OnboardFirstFragment(),
                 NativeFullScreenFragment(),

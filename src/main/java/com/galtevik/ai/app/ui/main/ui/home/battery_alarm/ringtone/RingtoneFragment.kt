@@ -53,9 +53,9 @@ class RingtoneFragment :
         // Saves the ringtone name, writes its uri into the stored battery alarm settings, then
         // plays the uri.
         ringtoneAdapter?.playMedia = { ringtone ->
-            BasePrefers.getPrefsInstance().setRingtone(ringtone.folderName)
+            BasePrefers.getPrefsInstance().ringtone = ringtone.folderName
             saveRingtone {
-                it.setRingtoneUri(ringtone.uri.toString())
+                it.ringtoneUri = ringtone.uri.toString()
             }
             mediaPlayer.playAudio(ringtone.uri.toString(), true)
         }
@@ -76,12 +76,12 @@ class RingtoneFragment :
     private fun saveRingtone(action: (BatteryAlarm) -> Unit) {
         val gson = Gson()
         val settingBatteryAlarm = gson.fromJson(
-            BasePrefers.getPrefsInstance().getSettingBatteryAlarm(),
+            BasePrefers.getPrefsInstance().settingBatteryAlarm,
             BatteryAlarm::class.java
         )
         action(settingBatteryAlarm)
         BasePrefers.getPrefsInstance()
-            .setSettingBatteryAlarm(Gson().toJson(settingBatteryAlarm))
+            .settingBatteryAlarm = Gson().toJson(settingBatteryAlarm)
     }
 
     /**

@@ -33,7 +33,7 @@ class OnboardFourthFragment : Hilt_OnboardFourthFragment<FragmentOnboardFourthBi
     override fun setupUI() {
         super.setupUI()
         // Any other value leaves both frames as the layout defines them.
-        when(BasePrefers.prefsInstance.getSizeNativeNewUser()){
+        when(BasePrefers.prefsInstance.sizeNativeNewUser){
             "LARGE" ->{
                 binding.frameLarge.visible()
                 binding.frameMedium.gone()
@@ -105,7 +105,7 @@ class OnboardFourthFragment : Hilt_OnboardFourthFragment<FragmentOnboardFourthBi
                     activity as Activity,
                     "YOUR_NATIVE_ONBOARD_AD_UNIT_ID_1",
                     "YOUR_NATIVE_ONBOARD_AD_UNIT_ID_2",
-                    if (BasePrefers.prefsInstance.getSizeNativeNewUser() == "MEDIUM") R.layout.native_medium else R.layout.native_onboard,
+                    if (BasePrefers.prefsInstance.sizeNativeNewUser == "MEDIUM") R.layout.native_medium else R.layout.native_onboard,
                     object :  BkPlusNativeAdCallback() {
                         override fun onNativeAdLoaded(nativeAd: BkNativeAd) {
                             super.onNativeAdLoaded(nativeAd)

@@ -67,9 +67,8 @@ class ChargingActivity : Hilt_ChargingActivity<ActivityChargingBinding>() {
                 this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
                 object: BkPlusAdmobAppOpenAdCallback() {
                     override fun onAdDismissed(tag: String, message: String) {
-                        // This is the only place that sets the flag; onPause clears it and
-                        // playSound plays nothing while it is false, so the no-ad branch below
-                        // starts with it false.
+                        // onResume sets the flag as well; onPause clears it and playSound
+                        // plays nothing while it is false.
                         onResume = true
 
                         setupCharging()
@@ -167,7 +166,7 @@ class ChargingActivity : Hilt_ChargingActivity<ActivityChargingBinding>() {
             if (playDuration == PlayDuration.DURATION_ALWAYS) return@launch
 
             // This finishes the screen when the delay ends, whatever the chosen closing method.
-            delay(playDuration.timeMillis)
+            delay(playDuration.timeMillis.toLong())
             runOnUiThread {
                 finish()
             }
@@ -236,6 +235,7 @@ class ChargingActivity : Hilt_ChargingActivity<ActivityChargingBinding>() {
 
     override fun onResume() {
         super.onResume()
+        onResume = true
         Log.d("---charging activity", "on resume: $onResume")
     }
 

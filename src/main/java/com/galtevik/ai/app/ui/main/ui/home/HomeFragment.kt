@@ -61,10 +61,10 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
 
     override fun setupListener() {
         sharedViewModel.dataList.observe(viewLifecycleOwner) {
-            adapter.updateItems(it)
+            adapter.updateItems(it.orEmpty())
             // The native ad is requested only when the list has items and the remote flag is on;
             // an empty list just clears the adapter.
-            if (it.isNotEmpty()) {
+            if (!it.isNullOrEmpty()) {
                 if (BasePrefers.prefsInstance.native_home) {
                     if (nativeAd == null) {
                         loadNativeAd()
@@ -77,8 +77,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
                 HomeNavFragmentDirections.openPermissions().apply {
                     // Unlike the help lambda, this entry explicitly marks the screen as not coming
                     // from splash and asks for no single permission.
-                    flowSplash = false
-                    requiredPermission = null
+                    setFlowSplash(false)
+                    setRequiredPermission(null)
                 }
             )
         }

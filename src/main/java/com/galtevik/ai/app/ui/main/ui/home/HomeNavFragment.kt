@@ -387,7 +387,7 @@ class HomeNavFragment : BaseFragment<FragmentHomeNavBinding>() {
                 "YOUR_ADMOB_NATIVE_HOME_UNIT_ID",
                 "YOUR_ADMOB_NATIVE_HOME_HIGH_FLOOR_UNIT_ID",
                 R.layout.native_small_2,
-                callbackNormalFloor = object : BkPlusNativeAdCallback() {
+                callback = object : BkPlusNativeAdCallback() {
                     override fun onNativeAdLoaded(nativeAd: BkNativeAd) {
                         super.onNativeAdLoaded(nativeAd)
                         addNativeAds(nativeAd)
@@ -400,7 +400,7 @@ class HomeNavFragment : BaseFragment<FragmentHomeNavBinding>() {
                         removeNativeAds()
                     }
                 },
-                callbackHighFloor = object : BkPlusNativeAdHighFloorCallback() {
+                highFloorCallback = object : BkPlusNativeAdHighFloorCallback() {
                     override fun onNativeAdHighFloorLoaded(nativeAd: BkNativeAd) {
                         super.onNativeAdHighFloorLoaded(nativeAd)
                         addNativeAds(nativeAd)

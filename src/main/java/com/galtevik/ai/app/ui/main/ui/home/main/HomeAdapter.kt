@@ -23,12 +23,12 @@ class HomeAdapter : BaseRecyclerViewAdapter<HomeSection, ViewDataBinding>() {
         const val AD = 2
     }
 
-    var viewAllAction: (Int) -> Unit = {}
+    var viewAllAction: (Int?) -> Unit = {}
     var itemAction: (Int, Item) -> Unit = { _, _ -> }
     var showHelp: () -> Unit = {}
     var showBattery: () -> Unit = {}
     /**
-     * Finds the item by id in every section and sets isFree on that instance. Each section holding
+     * Finds the item by id in every section and sets free on that instance. Each section holding
      * it is notified with a payload, so only the inner list is refreshed instead of a full rebind.
      */
     fun freeItem(freeItem: Item) {
@@ -40,7 +40,7 @@ class HomeAdapter : BaseRecyclerViewAdapter<HomeSection, ViewDataBinding>() {
                 items.indices.filter {
                     items[it].items.contains(item)
                 }.forEach { index ->
-                    item.isFree = true
+                    item.free = true
                     Log.d("---Home Adapter", "freeItem: $item")
                     Log.d("---Home Adapter", "freeItem index: $index")
                     // This payload string must match the one checked in the payload overload.

@@ -17,7 +17,7 @@ class HomeCategoryViewHolder(override val binding: LayoutHomeCategoryBinding) :
      * Each holder keeps one inner adapter and reuses it on every bind.
      */
     private val adapter = HomeCategoryAdapter()
-    var viewAllAction: (Int) -> Unit = {}
+    var viewAllAction: (Int?) -> Unit = {}
     var itemAction: (Int, Item) -> Unit = { _, _ -> }
 
 

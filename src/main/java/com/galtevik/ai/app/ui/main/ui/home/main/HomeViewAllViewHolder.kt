@@ -25,8 +25,8 @@ class HomeViewAllViewHolder(private val layoutBinding: LayoutHomeViewAllBinding)
         layoutBinding.listItem.adapter = itemAdapter
         // These pass the lambdas held right now. Reassigning viewAllAction or itemAction later
         // only reaches the adapters on the next bind.
-        adapter.setViewAllAction(viewAllAction)
-        itemAdapter.setAction(itemAction)
+        adapter.viewAllAction = viewAllAction
+        itemAdapter.action = itemAction
         (item as ArrayList<HomeSection>).let { it ->
             it.firstOrNull().let { s ->
                 adapter.updateItems(it)
@@ -54,7 +54,7 @@ class HomeViewAllViewHolder(private val layoutBinding: LayoutHomeViewAllBinding)
         itemAdapter.notifyItemRangeChanged(0, itemAdapter.itemCount)
     }
 
-    var viewAllAction: (Int) -> Unit = {}
+    var viewAllAction: (Int?) -> Unit = {}
     var itemAction: (Int,Item) -> Unit = {i,x -> }
     fun populateNativeAd(fragment: Fragment, nativeAd: BkNativeAd) {
         itemAdapter.populateNativeAd(fragment,nativeAd)

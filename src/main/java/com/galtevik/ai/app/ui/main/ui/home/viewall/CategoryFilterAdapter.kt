@@ -13,8 +13,8 @@ import com.galtevik.ai.app.utils.setOnSingleClickListener
 
 class CategoryFilterAdapter : BaseRecyclerViewAdapter<HomeSection, ItemCategoryFilterBinding>() {
 
-    var action: ((Int, HomeSection) -> Unit)? = null
-    var viewAllAction: ((Int) -> Unit)? = null
+    var action: ((Int?, HomeSection) -> Unit)? = null
+    var viewAllAction: ((Int?) -> Unit)? = null
     /**
      * Holds a category id, not a row position. A null value highlights no row. The setter redraws
      * every row so the old and new highlights both update.
@@ -48,16 +48,16 @@ class CategoryFilterAdapter : BaseRecyclerViewAdapter<HomeSection, ItemCategoryF
                     binding.background.setBackgroundResource(R.drawable.gradient_primary)
                     binding.text.setTextColor(this.resources.getColor(R.color.gray, this.theme))
 
-                    binding.card.strokeColor =
-                        ColorStateList.valueOf(this.resources.getColor(R.color.filterShadow, this.theme))
+                    binding.card.setStrokeColor(
+                        ColorStateList.valueOf(this.resources.getColor(R.color.filterShadow, this.theme)))
 
                 } else {
                     binding.text.typeface = this.resources.getFont(R.font.manrope_medium)
                     binding.background.setBackgroundResource(R.color.grayOnDark)
                     binding.text.setTextColor(this.resources.getColor(R.color.gray4, this.theme))
 
-                    binding.card.strokeColor =
-                        ColorStateList.valueOf(this.resources.getColor(R.color.transparent, this.theme))
+                    binding.card.setStrokeColor(
+                        ColorStateList.valueOf(this.resources.getColor(R.color.transparent, this.theme)))
                 }
 
                 // binding

@@ -44,13 +44,13 @@ class SetupChargingAnimationDialog : BaseBottomSheetDialog<DialogSetupChargingAn
                     .apply {
                         // Opens on the pending choice, so an unsaved change is still shown.
                         currentClosingMethod = this@SetupChargingAnimationDialog.closingMethod
-                        listener = object : SetupClosingMethodDialog.Listener {
+                        setListener(object : SetupClosingMethodDialog.Listener {
                             override fun onSave(closingMethod: ClosingMethod) {
                                 // Updates only the pending value; nothing is persisted here.
                                 closingMethod.also { this@SetupChargingAnimationDialog.closingMethod = it }
                                 tvClosingMethod.setText(closingMethod.valueString)
                             }
-                        }
+                        })
                     }.show(childFragmentManager, null)
             }
             rltPlayDuration.setOnClickListener {
@@ -58,12 +58,12 @@ class SetupChargingAnimationDialog : BaseBottomSheetDialog<DialogSetupChargingAn
                     .apply {
                         // Opens on the pending choice, so an unsaved change is still shown.
                         currentPlayDuration = this@SetupChargingAnimationDialog.playDuration
-                        listener = object : SetupPlayDurationDialog.Listener {
+                        setListener(object : SetupPlayDurationDialog.Listener {
                             override fun onSave(playDuration: PlayDuration) {
                                 playDuration.also { this@SetupChargingAnimationDialog.playDuration = it }
                                 tvPlayDuration.setText(playDuration.timeString)
                             }
-                        }
+                        })
                     }.show(childFragmentManager, null)
             }
             btnCancel.setOnClickListener {

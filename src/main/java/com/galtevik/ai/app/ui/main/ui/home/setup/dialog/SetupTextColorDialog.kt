@@ -114,19 +114,17 @@ class SetupTextColorDialog : BaseBottomSheetDialog<DialogSetupTextColorBinding>(
             getDateTimeColorList()
         )
 
-        // Compares each entry's string with the stored color. If nothing matches, such as a stored
-        // custom color, -1 is passed.
-        batteryPercentBatteryColorAdapter.setSelectedPosition(
+        // Compares each entry's string, uppercased as ColorItem does, with the stored color. If
+        // nothing matches, such as a stored custom color, -1 is passed.
+        batteryPercentBatteryColorAdapter.selectedPosition =
             batteryPercentBatteryColorAdapter.items.indexOfFirst {
-                resources.getString(it.color) == BasePrefers.prefsInstance.chargingAnimationBatteryPercentTextColor
+                resources.getString(it.color).uppercase() == BasePrefers.prefsInstance.chargingAnimationBatteryPercentTextColor
             }
-        )
 
-        dateTimeColorAdapter.setSelectedPosition(
+        dateTimeColorAdapter.selectedPosition =
             dateTimeColorAdapter.items.indexOfFirst {
-                resources.getString(it.color) == BasePrefers.prefsInstance.chargingAnimationDateTimeTextColor
+                resources.getString(it.color).uppercase() == BasePrefers.prefsInstance.chargingAnimationDateTimeTextColor
             }
-        )
 
         currentBatteryPercentTextSize = BasePrefers.prefsInstance.chargingAnimationBatteryPercentTextSize
         currentDateTextSize = BasePrefers.prefsInstance.chargingAnimationDateTextSize
@@ -151,7 +149,7 @@ class SetupTextColorDialog : BaseBottomSheetDialog<DialogSetupTextColorBinding>(
                 showPickColorDialog {
                     // Moves the highlight to the custom entry and redraws every row, so the
                     // previous preset loses its mark.
-                    batteryPercentBatteryColorAdapter.setSelectedPosition(0)
+                    batteryPercentBatteryColorAdapter.selectedPosition = 0
                     batteryPercentBatteryColorAdapter.notifyItemRangeChanged(0, batteryPercentBatteryColorAdapter.itemCount)
                     pickedBatteryPercentColor = it
                     listener?.onSelectBatteryPercentColor(
@@ -169,7 +167,7 @@ class SetupTextColorDialog : BaseBottomSheetDialog<DialogSetupTextColorBinding>(
 
             override fun onPickColor() {
                 showPickColorDialog {
-                    dateTimeColorAdapter.setSelectedPosition(0)
+                    dateTimeColorAdapter.selectedPosition = 0
                     dateTimeColorAdapter.notifyItemRangeChanged(0, batteryPercentBatteryColorAdapter.itemCount)
                     pickedDateTimeColor = it
                     listener?.onSelectDateTimeColor(
@@ -284,12 +282,12 @@ class SetupTextColorDialog : BaseBottomSheetDialog<DialogSetupTextColorBinding>(
 
     private fun showPickColorDialog(onColorSelected: (String) -> Unit) {
         ColorPicker().apply {
-            setAction { colorString ->
+            action = { colorString ->
                 onColorSelected(colorString)
             }
             // Runs whether or not a color was chosen, so both lists redraw after the picker
             // closes.
-            setOnDismissed {
+            onDismissed = {
                 dateTimeColorAdapter.notifyItemRangeChanged(0, dateTimeColorAdapter.itemCount)
                 batteryPercentBatteryColorAdapter.notifyItemRangeChanged(0, batteryPercentBatteryColorAdapter.itemCount)
             }

@@ -90,7 +90,7 @@ class SetupChargingAnimationFragment :
         }
 
         viewModel.chargingAnimationLiveData.observe(viewLifecycleOwner) { items ->
-            if (items.isNotEmpty()) {
+            if (!items.isNullOrEmpty()) {
                 Log.d("---setupCharging", "vp update data with: ${items[0]}")
                 // The first item is always forced free before the list reaches the adapter.
                 items.firstOrNull()?.apply {
@@ -192,7 +192,7 @@ class SetupChargingAnimationFragment :
         binding.imgSetting.setOnClickListener {
             showingSetupDialog = true
             SetupChargingAnimationDialog().apply {
-                setOnDismiss { showingSetupDialog = false }
+                onDismiss = { showingSetupDialog = false }
             }.show(childFragmentManager)
         }
         binding.imgEditFont.setOnClickListener {
@@ -375,7 +375,7 @@ class SetupChargingAnimationFragment :
         // The record is stored with the target path before the download starts, so the file may
         // not exist yet when it is read.
         setupViewModel.insert(currentItem, animationLocation)
-        downloadFileInInternalStorage(this@SetupChargingAnimationFragment, "$url", file)
+        downloadFileInInternalStorage("$url", file)
 
         BasePrefers.prefsInstance.receiver = true
 
@@ -408,12 +408,12 @@ class SetupChargingAnimationFragment :
      */
     private fun checkPermission(onGranted: () -> Unit) {
         if (!permission.isPermissionGranted(context)) {
-            ForegroundServiceDialog.newInstance(onOkClick = {
+            ForegroundServiceDialog.newInstance(onDismiss = {
                 findNavControllerSafely()?.navigate(
                     SetupChargingAnimationFragmentDirections.openPermissions().apply {
-                        flowSplash = false
-                        requiredPermission = permission.permissions.firstOrNull()
-                        openFrom = this@SetupChargingAnimationFragment.javaClass.name
+                        setFlowSplash(false)
+                        setRequiredPermission(permission.permissions.firstOrNull())
+                        setOpenFrom(this@SetupChargingAnimationFragment.javaClass.name)
                     }
                 )
             }).show(childFragmentManager)
@@ -515,14 +515,14 @@ class SetupChargingAnimationFragment :
                 object : BkPlusNativeAdCallback() {
                     override fun onNativeAdLoaded(nativeAd: BkNativeAd) {
                         super.onNativeAdLoaded(nativeAd)
-                        adapter.setNativeAd(nativeAd)
-                        adapter.setFragment(this@SetupChargingAnimationFragment)
+                        adapter.nativeAd = nativeAd
+                        adapter.fragment = this@SetupChargingAnimationFragment
                     }
                 }, object : BkPlusNativeAdHighFloorCallback() {
                     override fun onNativeAdHighFloorLoaded(nativeAd: BkNativeAd) {
                         super.onNativeAdHighFloorLoaded(nativeAd)
-                        adapter.setNativeAd(nativeAd)
-                        adapter.setFragment(this@SetupChargingAnimationFragment)
+                        adapter.nativeAd = nativeAd
+                        adapter.fragment = this@SetupChargingAnimationFragment
                     }
                 })
         }
@@ -626,7 +626,7 @@ class SetupChargingAnimationFragment :
         if (isIgnoredBatteryOptimization()) {
             action.invoke()
         } else {
-            ForegroundServiceDialog.newInstance(onOkClick = {
+            ForegroundServiceDialog.newInstance(onDismiss = {
                 try {
                     showingSetupDialog = true
                     // The package URI targets this app only; showingSetupDialog keeps onResume

@@ -176,7 +176,7 @@ class SetupFragment : Hilt_SetupFragment<FragmentSetupBinding>() {
         }
         binding.btnSetAnimation.setOnSingleClickListener {
             val dialog = ForegroundServiceDialog.newInstance(
-                onAgree = {
+                onDismiss = {
                     setAnimation()
                 }
             )
@@ -214,7 +214,7 @@ class SetupFragment : Hilt_SetupFragment<FragmentSetupBinding>() {
                 // navigate.
                 try {
                     val dir = it.photoPath.let {
-                        getInternalFileNoConflict(this, File(it))
+                        getInternalFileNoConflict(File(it))
                     }
                     File(it.photoPath).copyTo(dir)
                     it.photoPath = dir.path

@@ -104,7 +104,7 @@ class BatteryAlarmActivity : BaseActivity<ActivityBatteryAlarmBinding>() {
                 when (preview?.content) {
                     R.string.low_battery_alarm -> {
 
-                        it.lowBatteryAlarm = false
+                        it.isLowBatteryAlarm = false
                         SnoozeWorker.scheduleSnooze(
                             this@BatteryAlarmActivity,
                             Data.Builder().putInt("type", 0)
@@ -114,7 +114,7 @@ class BatteryAlarmActivity : BaseActivity<ActivityBatteryAlarmBinding>() {
 
                     R.string.full_battery_alarm -> {
 
-                        it.fullBatteryAlarm = false
+                        it.isFullBatteryAlarm = false
                         SnoozeWorker.scheduleSnooze(
                             this@BatteryAlarmActivity,
                             Data.Builder().putInt("type", 1)
@@ -123,7 +123,7 @@ class BatteryAlarmActivity : BaseActivity<ActivityBatteryAlarmBinding>() {
                     }
 
                     R.string.battery_temperature_alarm -> {
-                        it.temperatureBatteryAlarm = false
+                        it.isTemperatureBatteryAlarm = false
                         SnoozeWorker.scheduleSnooze(
                             this@BatteryAlarmActivity,
                             Data.Builder()
@@ -210,13 +210,14 @@ class BatteryAlarmActivity : BaseActivity<ActivityBatteryAlarmBinding>() {
     }
 
     private fun batteryInfo() {
+        // Each flow is collected in a coroutine of its own (a collect never returns).
         lifecycleScope.launch {
-            BatteryInfo.batteryVoltage.flowWithLifecycle(lifecycle).collect {
+            launch { BatteryInfo.batteryVoltage.flowWithLifecycle(lifecycle).collect {
                 binding.tvVoltage.text = "${it}V"
-            }
-            BatteryInfo.batteryTemperature.flowWithLifecycle(lifecycle).collect {
+            } }
+            launch { BatteryInfo.batteryTemperature.flowWithLifecycle(lifecycle).collect {
                 binding.tvTemperature.text = "${it}°C"
-            }
+            } }
             BatteryInfo.batteryCapacity.flowWithLifecycle(lifecycle).collect {
                 binding.tvCapacity.text = "${it}mAh"
             }
@@ -228,7 +229,7 @@ class BatteryAlarmActivity : BaseActivity<ActivityBatteryAlarmBinding>() {
         // play the chosen ringtone, else the default one, else the bundled sound
         if (batteryAlarm?.ringtoneUri != null) {
             mediaPlayer = MediaPlayer.create(this, Uri.parse(batteryAlarm?.ringtoneUri))
-            batteryAlarm?.volume?.let { mediaPlayer?.setVolume(it, it) }
+            batteryAlarm?.volume?.let { mediaPlayer?.setVolume(it / 100, it / 100) }
             mediaPlayer?.start()
         } else {
             try {
@@ -237,12 +238,12 @@ class BatteryAlarmActivity : BaseActivity<ActivityBatteryAlarmBinding>() {
                     RingtoneManager.TYPE_RINGTONE
                 )
                 mediaPlayer = MediaPlayer.create(this, default)
-                batteryAlarm?.volume?.let { mediaPlayer?.setVolume(it, it) }
+                batteryAlarm?.volume?.let { mediaPlayer?.setVolume(it / 100, it / 100) }
                 mediaPlayer?.start()
             } catch (e: Exception) {
                 Log.e("---ringtone", "Error getting default ringtone: ${e.message}")
                 mediaPlayer = MediaPlayer.create(this, R.raw.samsung_galaxy_s22)
-                batteryAlarm?.volume?.let { mediaPlayer?.setVolume(it, it) }
+                batteryAlarm?.volume?.let { mediaPlayer?.setVolume(it / 100, it / 100) }
                 mediaPlayer?.start()
             }
         }
@@ -346,15 +347,15 @@ class BatteryAlarmActivity : BaseActivity<ActivityBatteryAlarmBinding>() {
         saveStatusSwitch {
             when (preview?.content) {
                 R.string.low_battery_alarm -> {
-                    it.lowBatteryAlarm = false
+                    it.isLowBatteryAlarm = false
                 }
 
                 R.string.full_battery_alarm -> {
-                    it.fullBatteryAlarm = false
+                    it.isFullBatteryAlarm = false
                 }
 
                 R.string.battery_temperature_alarm -> {
-                    it.temperatureBatteryAlarm = false
+                    it.isTemperatureBatteryAlarm = false
                 }
             }
         }
@@ -376,10 +377,10 @@ class BatteryAlarmActivity : BaseActivity<ActivityBatteryAlarmBinding>() {
     private fun loadNative() {
         val idAds = preview?.idAds ?: "ca-app-pub-0000000000000000/0000000000"
         BkPlusNativeAd.loadNativeAd(
-            context = this,
-            id = idAds,
-            nativeLayout = R.layout.native_onboard,
-            nativeAdCallback = object : BkPlusNativeAdCallback() {
+            activity = this,
+            adId = idAds,
+            layoutId = R.layout.native_onboard,
+            callback = object : BkPlusNativeAdCallback() {
                 override fun onNativeAdLoaded(ad: BkNativeAd) {
                     addNativeAds(ad)
                 }

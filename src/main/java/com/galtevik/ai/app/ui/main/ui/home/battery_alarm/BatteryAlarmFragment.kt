@@ -76,10 +76,12 @@ class BatteryAlarmFragment : BaseFragment<FragmentBatteryAlarmBinding>() {
         binding.switchLowPin.isChecked = setting.isLowBatteryAlarm ?: false
         binding.switchTemperate.isChecked = setting.isTemperatureBatteryAlarm ?: false
         binding.switchVibration.isChecked = setting.isVibration ?: false
+        // A snooze that ends re-enables its alarm in prefs; the switches show the saved settings.
         BasePrefers.getPrefsInstance().settingBatteryAlarmLiveData.observe(viewLifecycleOwner) {
-            binding.switchFullPin.isChecked = setting.isFullBatteryAlarm ?: false
-            binding.switchLowPin.isChecked = setting.isLowBatteryAlarm ?: false
-            binding.switchTemperate.isChecked = setting.isTemperatureBatteryAlarm ?: false
+            val saved = Gson().fromJson(BasePrefers.getPrefsInstance().settingBatteryAlarm, BatteryAlarm::class.java)
+            binding.switchFullPin.isChecked = saved.isFullBatteryAlarm ?: false
+            binding.switchLowPin.isChecked = saved.isLowBatteryAlarm ?: false
+            binding.switchTemperate.isChecked = saved.isTemperatureBatteryAlarm ?: false
         }
         setting?.valueFullBattery?.let {
             // toInt() truncates, so a stored 80.7 shows as "80%" while the slider keeps 80.7.

@@ -24,15 +24,15 @@ class SnoozeWorker(appContext: Context, workerParams: WorkerParameters) :
         // Re-enable the alarm that was snoozed
         when (type) {
             0 -> {
-                batteryAlarm.lowBatteryAlarm = true
+                batteryAlarm.isLowBatteryAlarm = true
             }
 
             1 -> {
-                batteryAlarm.fullBatteryAlarm = true
+                batteryAlarm.isFullBatteryAlarm = true
             }
 
             2 -> {
-                batteryAlarm.temperatureBatteryAlarm = true
+                batteryAlarm.isTemperatureBatteryAlarm = true
             }
         }
 

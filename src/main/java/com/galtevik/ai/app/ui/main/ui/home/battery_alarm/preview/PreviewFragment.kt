@@ -152,18 +152,18 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBatteryAlarmBinding>
 
     @SuppressLint("SetTextI18n")
     private fun batteryInfo() {
-        // The flows are collected one after another in the same coroutine.
+        // Each flow is collected in a coroutine of its own (a collect never returns).
         viewLifecycleOwner.lifecycleScope.launch {
-            BatteryInfo.batteryVoltage.flowWithLifecycle(
+            launch { BatteryInfo.batteryVoltage.flowWithLifecycle(
                 viewLifecycleOwner.lifecycle
             ).collect {
                 binding.tvVoltage.text = "${it}V"
-            }
-            BatteryInfo.batteryTemperature.flowWithLifecycle(
+            } }
+            launch { BatteryInfo.batteryTemperature.flowWithLifecycle(
                 viewLifecycleOwner.lifecycle
             ).collect {
                 binding.tvTemperature.text = "${it}°C"
-            }
+            } }
             BatteryInfo.batteryCapacity.flowWithLifecycle(
                 viewLifecycleOwner.lifecycle
             ).collect {

@@ -77,8 +77,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
                 HomeNavFragmentDirections.openPermissions().apply {
                     // Unlike the help lambda, this entry explicitly marks the screen as not coming
                     // from splash and asks for no single permission.
-                    setFlowSplash(false)
-                    setRequiredPermission(null)
+                    flowSplash = false
+                    requiredPermission = null
                 }
             )
         }

@@ -112,7 +112,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
                 noInternetDialogFragment.setCancelable(false)
                 noInternetDialogFragment.show(supportFragmentManager)
             } else if (noInternetDialogFragment.isAdded) {
-                apiModel.getDataList_2()
+                apiModel.getDataList()
                 BkPlusInterstitialAd.resetSplashStatus()
                 BkPlusAdmob.resetSplashStatus()
                 // The current intent is captured before finish() so the restarted activity
@@ -490,7 +490,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
         Log.d(javaClass.simpleName, "checkInterSplash()")
         // Data fetching and ad preloading happen before the interstitial decision, so they run
         // whether or not the interstitial is shown.
-        apiModel.getDataList_2()
+        apiModel.getDataList()
         apiModel.collectDataList()
         preloadNativeAds()
         // Without the interstitial flag or a connection, the activity navigates at once. Otherwise

@@ -10,6 +10,7 @@ internal class ApiStateCollector(private val viewModel: DataViewModel) : FlowCol
                 // This cast throws ClassCastException unless the payload is ApiData.
                 viewModel.listApiData = state.data as ApiData
                 viewModel.dataList.postValue(viewModel.transformDataList(state.data as? ApiData))
+                viewModel.listCategory.postValue(viewModel.transformDataListCategory(state.data as? ApiData))
             }
             is ApiState.Failure,
             is ApiState.Loading,

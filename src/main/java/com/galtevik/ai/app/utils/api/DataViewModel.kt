@@ -28,12 +28,12 @@ class DataViewModel @Inject constructor(
 
     private var freeList = ItemList()
 
-    val dataList = MutableLiveData<List<HomeSection>?>()
+    val dataList = MutableLiveData<List<HomeSection>>()
     internal var listApiData: ApiData? = null
     val listCategory = MutableLiveData<List<Category>>()
 
-    private val _chargingAnimationLiveData = MutableLiveData<List<Item>?>()
-    val chargingAnimationLiveData: LiveData<List<Item>?> = _chargingAnimationLiveData
+    private val _chargingAnimationLiveData = MutableLiveData<List<Item>>()
+    val chargingAnimationLiveData: LiveData<List<Item>> = _chargingAnimationLiveData
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
@@ -76,9 +76,7 @@ class DataViewModel @Inject constructor(
         val result = arrayListOf<HomeSection?>()
 
         result.add(HomeSection())
-        // apply edits the stored section itself, so a later call on the same ApiData finds no id 2
-        // and adds null, which filterNotNull drops.
-        result.add(data?.homeSection?.find { it.id == 2 }?.apply { id = 0;itemType = ItemType.ITEM })
+        result.add(data?.homeSection?.find { it.id == 2 }?.copy(id = 0, itemType = ItemType.ITEM))
 
         // Categories are merged with the saved selection, keyed by id as a string.
         data?.homeSection?.find { it.id == 3 }?.also {
@@ -126,7 +124,7 @@ class DataViewModel @Inject constructor(
      * Collects the non-null categories of every section in order; duplicates across sections are
      * kept.
      */
-    private fun transformDataListCategory(list: ApiData?): ArrayList<Category> {
+    internal fun transformDataListCategory(list: ApiData?): ArrayList<Category> {
         val data = ArrayList<Category>()
         list?.homeSection?.forEach {
             it.categories?.let { category ->
@@ -176,7 +174,7 @@ class DataViewModel @Inject constructor(
                         // C D E AD F.
                         list?.forEachIndexed { index, animation ->
                             if (index == 2 || (index - 2) % 3 == 0) {
-                                add(Item(animationType = ItemType.AD))
+                                add(Item(itemType = ItemType.AD))
                             }
                             add(animation)
                         }

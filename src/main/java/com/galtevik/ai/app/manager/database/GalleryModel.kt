@@ -51,7 +51,7 @@ class GalleryModel(
                     parcel.readString()!!,
                     parcel.readString()!!,
                     parcel.readString()!!,
-                    if (parcel.readInt() == 0) null else Item.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcel.readParcelable(Item::class.java.classLoader),
                     GalleryTypeEnum.valueOf(parcel.readString()!!),
                     parcel.readString()!!,
                     parcel.readInt() != 0,
@@ -114,7 +114,7 @@ class GalleryModel(
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            dataItem?.writeToParcel(dest, flags)
+            dest.writeParcelable(dataItem, flags)
         }
         // Stored by name and read back with valueOf, which throws if the name matches no constant.
         dest.writeString(photoType.name)

@@ -162,7 +162,7 @@ class PhotoPickerFragment : Hilt_PhotoPickerFragment<FragmentPhotoPickerBinding>
         val folders = context?.let { PhotoManager.getInstance().getPicturePaths(it) }
         // With no folders, a single sample folder is shown instead, and hasFolders = false keeps
         // the folder list from being toggled open. If folders is null, nothing is added and the
-        // adapter receives null.
+        // adapter keeps its rows. The first folder's photos are shown at once.
         if (folders.isNullOrEmpty()) {
             val folderFake = ImageFolder(
                 null, context?.getString(R.string.camera_roll)
@@ -174,7 +174,8 @@ class PhotoPickerFragment : Hilt_PhotoPickerFragment<FragmentPhotoPickerBinding>
             hasFolders = false
         }
         withContext(Dispatchers.Main) {
-            adapterFolder.applyPicturePaths(folders, this@PhotoPickerFragment)
+            folders?.let { adapterFolder.setData(it) }
+            folders?.firstOrNull()?.let { bindListPhoto(it) }
         }
     }
 
@@ -196,7 +197,7 @@ class PhotoPickerFragment : Hilt_PhotoPickerFragment<FragmentPhotoPickerBinding>
         }
 
         withContext(Dispatchers.Main) {
-            adapterPhoto.applyFolderPhotos(this@PhotoPickerFragment, photos, folder)
+            photos?.let { adapterPhoto.setData(it) }
         }
     }
 

@@ -34,14 +34,13 @@ class PhotoPickerViewModel @Inject constructor() : ViewModel(){
      */
     fun transformPhotoToGallery(photo: Photo): GalleryModel {
         return GalleryModel(
-            typeTemplate = GalleryTable().typeTemplate,
+            type = GalleryTable().getTypeTemplate(),
             id = UUID.randomUUID().toString(),
-            size = GalleryTable().size,
-            color = GalleryTable().color,
+            fontSize = GalleryTable().getSize(),
+            color = GalleryTable().getColor(),
             photoPath = photo.picturePath ?: "",
-            type = GalleryTypeEnum.UPLOADED,
-            time = TimeUtils.getTime(TimeUtils.TimeFormat.TimeFormat4, Date()),
-            isPhotoGallery = true
+            photoType = GalleryTypeEnum.UPLOADED,
+            createAt = TimeUtils.getTime(TimeUtils.TimeFormat.TimeFormat4, Date())
         )
     }
 

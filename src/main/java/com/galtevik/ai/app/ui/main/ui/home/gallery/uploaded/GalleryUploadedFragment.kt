@@ -52,16 +52,16 @@ class GalleryUploadedFragment :
         TrackingManager.tracking("bb001_gallery_uploaded_view", Bundle())
         trackAdjustEvent(AdjustEventToken.bb001_gallery_uploaded_view)
         adapter = UsedAdapter().apply {
-            setClick {
+            click = {
                 navigateToDestination(R.id.fragmentSetup, Bundle().apply {
                     putParcelable("entity", it)
                 })
             }
         }
-        adapter?.setLongClick {
+        adapter?.longClick = {
             sharedViewModel.selectAll.postValue(true)
         }
-        adapter?.setSelectedValue {
+        adapter?.selectedValue = {
             binding.btnDelete.text = resources.getString(R.string.deletebtn, it)
         }
         binding.rcvListPhoto1.layoutManager = GridLayoutManager(context, 2)
@@ -136,7 +136,7 @@ class GalleryUploadedFragment :
             }
         })
         sharedViewModel.turnonCheckBox.observe(viewLifecycleOwner) {
-            adapter?.setCheckBox(it)
+            adapter?.checkBox = it
         }
         sharedViewModel.allChoosing.observe(viewLifecycleOwner) {
             if (it) {

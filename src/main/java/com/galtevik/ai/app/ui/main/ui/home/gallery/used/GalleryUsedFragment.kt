@@ -125,7 +125,7 @@ class GalleryUsedFragment :
             }
         }
         sharedViewModel.turnonCheckBox.observe(viewLifecycleOwner) { checkBox ->
-            adapter?.setCheckBox(checkBox)
+            adapter?.checkBox = checkBox
         }
         sharedViewModel.allChoosing.observe(viewLifecycleOwner) {
             if (it) {
@@ -153,7 +153,7 @@ class GalleryUsedFragment :
 
     override fun setupUI() {
         adapter = UsedAdapter().apply {
-            setClick {
+            click = {
                 checkStep {
                     try {
                         val bundle = Bundle()
@@ -165,11 +165,11 @@ class GalleryUsedFragment :
                 }
             }
         }
-        adapter?.setLongClick {
+        adapter?.longClick = {
             // A long click turns on selection mode for every page through the shared view model.
             sharedViewModel.selectAll.postValue(true)
         }
-        adapter?.setSelectedValue {
+        adapter?.selectedValue = {
             binding.btnDelete1.text =
                 resources.getString(
                     R.string.deletebtn,
@@ -240,7 +240,7 @@ class GalleryUsedFragment :
                             super.onAdDismissed(tag, message)
                             // Set on dismissal so SetupFragment can tell it was reached through an
                             // interstitial, and the cooldown starts from the dismissal.
-                            SetupFragment.fromInterAd = true
+                            SetupFragment.isFromInterAd = true
                             resetInterCoolDown()
                         }
 
@@ -266,7 +266,7 @@ class GalleryUsedFragment :
                     object : BkPlusAdmobInterstitialCallback() {
                         override fun onAdDismissed(tag: String, message: String) {
                             super.onAdDismissed(tag, message)
-                            SetupFragment.fromInterAd = true
+                            SetupFragment.isFromInterAd = true
                             resetInterCoolDown()
                         }
 

@@ -125,7 +125,7 @@ class UsedAdapter : BaseRecyclerViewAdapter<ItemEntity, ViewDataBinding>() {
             BkPlusNativeAd.populateNativeAd(
                 fragment = fragment,
                 bkNativeAd = nativeAd,
-                nativeAdContainer = binding.flAdplaceholderActivity
+                adPlaceHolder = binding.flAdplaceholderActivity
             )
         }
     }

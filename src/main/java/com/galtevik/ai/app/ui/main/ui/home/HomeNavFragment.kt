@@ -54,13 +54,13 @@ class HomeNavFragment : BaseFragment<FragmentHomeNavBinding>() {
     private val shareViewModel: SharedViewModel by activityViewModels()
     private var action: () -> Unit = {}
     private val permission = Permission(
-        titlePermission = R.string.usage_access,
-        contentPermission = R.string.usage_access_text,
+        nameText = R.string.usage_access,
+        descriptionMessage = R.string.usage_access_text,
         permissions = listOf(
             Settings.ACTION_USAGE_ACCESS_SETTINGS
         ),
-        icon = R.drawable.battery_usage_active,
-        valueDefault = false
+        resImage = R.drawable.battery_usage_active,
+        isRequired = false
     ) {
         val me =
             activity?.getSystemService(AppCompatActivity.USAGE_STATS_SERVICE) as UsageStatsManager

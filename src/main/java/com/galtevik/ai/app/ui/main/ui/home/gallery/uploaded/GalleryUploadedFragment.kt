@@ -82,8 +82,8 @@ class GalleryUploadedFragment :
     }
 
     val permission: Permission = Permission(
-        title = R.string.access_media,
-        description = R.string.allow_access_to_device_s_gallery_to_upload_media_when_needed,
+        nameText = R.string.access_media,
+        descriptionMessage = R.string.allow_access_to_device_s_gallery_to_upload_media_when_needed,
         permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // From Android 13 image access needs READ_MEDIA_IMAGES; the external storage
             // permissions no longer cover it.
@@ -92,7 +92,7 @@ class GalleryUploadedFragment :
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         ),
-        icon = R.drawable.ic_access_media,
+        resImage = R.drawable.ic_access_media,
     )
 
     override fun setupListener() {

@@ -57,8 +57,8 @@ class GalleryUsedFragment :
 
     private var adapter: UsedAdapter? = null
     val permission = Permission(
-        title = R.string.access_media,
-        description = R.string.allow_access_to_device_s_gallery_to_upload_media_when_needed,
+        nameText = R.string.access_media,
+        descriptionMessage = R.string.allow_access_to_device_s_gallery_to_upload_media_when_needed,
         permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             listOf(Manifest.permission.READ_MEDIA_IMAGES)
         } else {
@@ -67,7 +67,7 @@ class GalleryUsedFragment :
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
             )
         },
-        icon = R.drawable.ic_access_media,
+        resImage = R.drawable.ic_access_media,
     )
 
     private var action: () -> Unit = {}

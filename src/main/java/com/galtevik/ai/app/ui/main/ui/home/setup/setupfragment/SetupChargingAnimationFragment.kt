@@ -392,11 +392,11 @@ class SetupChargingAnimationFragment :
      * */
     private var showingSetupDialog = false
     private val permission = Permission(
-        title = R.string.draw_over_apps,
-        description = R.string.allow_charging_animation_to_activate_when_device_is_charged,
+        nameText = R.string.draw_over_apps,
+        descriptionMessage = R.string.allow_charging_animation_to_activate_when_device_is_charged,
         permissions = listOf(Settings.ACTION_MANAGE_OVERLAY_PERMISSION),
-        icon = R.drawable.ic_draw_overlay,
-        isOptional = false
+        resImage = R.drawable.ic_draw_overlay,
+        isRequired = false
     ) {
         // Overlay permission is the only grant checked here.
         Settings.canDrawOverlays(context)

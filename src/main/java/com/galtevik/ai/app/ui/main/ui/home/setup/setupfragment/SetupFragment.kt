@@ -415,12 +415,12 @@ class SetupFragment : Hilt_SetupFragment<FragmentSetupBinding>() {
 
     //PERMISSION
     private val permission = Permission(
-        titleRes = R.string.draw_over_apps,
-        descriptionRes = R.string.allow_charging_animation_to_activate_when_device_is_charged,
+        nameText = R.string.draw_over_apps,
+        descriptionMessage = R.string.allow_charging_animation_to_activate_when_device_is_charged,
         permissions = listOf(Settings.ACTION_MANAGE_OVERLAY_PERMISSION),
-        iconRes = R.drawable.ic_draw_overlay,
-        openAppSettings = false,
-        isPermissionGranted = { Settings.canDrawOverlays(context) })
+        resImage = R.drawable.ic_draw_overlay,
+        isRequired = false,
+        isGrantedChecker = { Settings.canDrawOverlays(context) })
 
 
     /**

@@ -54,7 +54,7 @@ class HomeNavFragment : BaseFragment<FragmentHomeNavBinding>() {
     private val shareViewModel: SharedViewModel by activityViewModels()
     private var action: () -> Unit = {}
     private val permission = Permission(
-        id = 0, nameText = R.string.usage_access,
+        nameText = R.string.usage_access,
         descriptionMessage = R.string.usage_access_text,
         permissions = listOf(
             Settings.ACTION_USAGE_ACCESS_SETTINGS

@@ -52,16 +52,16 @@ class GalleryUploadedFragment :
         TrackingManager.tracking("bb001_gallery_uploaded_view", Bundle())
         trackAdjustEvent(AdjustEventToken.bb001_gallery_uploaded_view)
         adapter = UsedAdapter().apply {
-            setClick {
+            click = {
                 navigateToDestination(R.id.fragmentSetup, Bundle().apply {
                     putParcelable("entity", it)
                 })
             }
         }
-        adapter?.setLongClick {
+        adapter?.longClick = {
             sharedViewModel.selectAll.postValue(true)
         }
-        adapter?.setSelectedValue {
+        adapter?.selectedValue = {
             binding.btnDelete.text = resources.getString(R.string.deletebtn, it)
         }
         binding.rcvListPhoto1.layoutManager = GridLayoutManager(context, 2)
@@ -82,8 +82,8 @@ class GalleryUploadedFragment :
     }
 
     val permission: Permission = Permission(
-        title = R.string.access_media,
-        description = R.string.allow_access_to_device_s_gallery_to_upload_media_when_needed,
+        nameText = R.string.access_media,
+        descriptionMessage = R.string.allow_access_to_device_s_gallery_to_upload_media_when_needed,
         permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // From Android 13 image access needs READ_MEDIA_IMAGES; the external storage
             // permissions no longer cover it.
@@ -92,7 +92,7 @@ class GalleryUploadedFragment :
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         ),
-        icon = R.drawable.ic_access_media,
+        resImage = R.drawable.ic_access_media,
     )
 
     override fun setupListener() {
@@ -136,7 +136,7 @@ class GalleryUploadedFragment :
             }
         })
         sharedViewModel.turnonCheckBox.observe(viewLifecycleOwner) {
-            adapter?.setCheckBox(it)
+            adapter?.checkBox = it
         }
         sharedViewModel.allChoosing.observe(viewLifecycleOwner) {
             if (it) {

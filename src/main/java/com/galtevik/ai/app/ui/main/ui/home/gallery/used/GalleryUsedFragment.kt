@@ -57,8 +57,8 @@ class GalleryUsedFragment :
 
     private var adapter: UsedAdapter? = null
     val permission = Permission(
-        title = R.string.access_media,
-        description = R.string.allow_access_to_device_s_gallery_to_upload_media_when_needed,
+        nameText = R.string.access_media,
+        descriptionMessage = R.string.allow_access_to_device_s_gallery_to_upload_media_when_needed,
         permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             listOf(Manifest.permission.READ_MEDIA_IMAGES)
         } else {
@@ -67,7 +67,7 @@ class GalleryUsedFragment :
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
             )
         },
-        icon = R.drawable.ic_access_media,
+        resImage = R.drawable.ic_access_media,
     )
 
     private var action: () -> Unit = {}
@@ -125,7 +125,7 @@ class GalleryUsedFragment :
             }
         }
         sharedViewModel.turnonCheckBox.observe(viewLifecycleOwner) { checkBox ->
-            adapter?.setCheckBox(checkBox)
+            adapter?.checkBox = checkBox
         }
         sharedViewModel.allChoosing.observe(viewLifecycleOwner) {
             if (it) {
@@ -153,7 +153,7 @@ class GalleryUsedFragment :
 
     override fun setupUI() {
         adapter = UsedAdapter().apply {
-            setClick {
+            click = {
                 checkStep {
                     try {
                         val bundle = Bundle()
@@ -165,11 +165,11 @@ class GalleryUsedFragment :
                 }
             }
         }
-        adapter?.setLongClick {
+        adapter?.longClick = {
             // A long click turns on selection mode for every page through the shared view model.
             sharedViewModel.selectAll.postValue(true)
         }
-        adapter?.setSelectedValue {
+        adapter?.selectedValue = {
             binding.btnDelete1.text =
                 resources.getString(
                     R.string.deletebtn,
@@ -240,7 +240,7 @@ class GalleryUsedFragment :
                             super.onAdDismissed(tag, message)
                             // Set on dismissal so SetupFragment can tell it was reached through an
                             // interstitial, and the cooldown starts from the dismissal.
-                            SetupFragment.fromInterAd = true
+                            SetupFragment.isFromInterAd = true
                             resetInterCoolDown()
                         }
 
@@ -266,7 +266,7 @@ class GalleryUsedFragment :
                     object : BkPlusAdmobInterstitialCallback() {
                         override fun onAdDismissed(tag: String, message: String) {
                             super.onAdDismissed(tag, message)
-                            SetupFragment.fromInterAd = true
+                            SetupFragment.isFromInterAd = true
                             resetInterCoolDown()
                         }
 

@@ -392,11 +392,11 @@ class SetupChargingAnimationFragment :
      * */
     private var showingSetupDialog = false
     private val permission = Permission(
-        id = 0, nameText = R.string.draw_over_apps,
+        nameText = R.string.draw_over_apps,
         descriptionMessage = R.string.allow_charging_animation_to_activate_when_device_is_charged,
         permissions = listOf(Settings.ACTION_MANAGE_OVERLAY_PERMISSION),
         resImage = R.drawable.ic_draw_overlay,
-        isRequired = true
+        isRequired = false
     ) {
         // Overlay permission is the only grant checked here.
         Settings.canDrawOverlays(context)

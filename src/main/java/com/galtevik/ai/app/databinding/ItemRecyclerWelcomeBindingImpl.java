@@ -8,25 +8,33 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galtevik.ai.app.R;
+
 /**
- * Binds the root of item_recycler_welcome; the layout declares no variables.
+ * Maps the views of item_recycler_welcome by id; the layout declares no variables.
  */
 public class ItemRecyclerWelcomeBindingImpl extends ItemRecyclerWelcomeBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.imgCheck, 1);
+    sViewsWithIds.put(R.id.name, 2);
+  }
   @NonNull
-  private final android.view.View mboundView0;
+  private final android.widget.LinearLayout mboundView0;
 
   public ItemRecyclerWelcomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private ItemRecyclerWelcomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]
         );
-    this.mboundView0 = (android.view.View) bindings[0];
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

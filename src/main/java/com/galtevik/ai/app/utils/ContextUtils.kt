@@ -18,9 +18,18 @@ object ContextUtils {
      * The first-open language list, in the order of R.array.supported_locales_first (codes) with
      * the names of R.array.supported_locales_names_first; the flag follows the code's language.
      */
-    fun getLocalesListFirt(resources: Resources): ArrayList<Language> {
-        val codes = resources.getStringArray(R.array.supported_locales_first)
-        val names = resources.getStringArray(R.array.supported_locales_names_first)
+    fun getLocalesListFirt(resources: Resources) =
+        getLocales(resources, R.array.supported_locales_first, R.array.supported_locales_names_first)
+
+    /**
+     * The settings language list, from R.array.supported_locales and supported_locales_names.
+     */
+    fun getLocalesList(resources: Resources) =
+        getLocales(resources, R.array.supported_locales, R.array.supported_locales_names)
+
+    private fun getLocales(resources: Resources, codesId: Int, namesId: Int): ArrayList<Language> {
+        val codes = resources.getStringArray(codesId)
+        val names = resources.getStringArray(namesId)
         return codes.indices.mapTo(ArrayList()) { i ->
             Language(codes[i], names[i], flags[codes[i].substringBefore('-')] ?: R.mipmap.ic_launcher)
         }

@@ -112,7 +112,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
                 noInternetDialogFragment.setCancelable(false)
                 noInternetDialogFragment.show(supportFragmentManager)
             } else if (noInternetDialogFragment.isAdded) {
-                apiModel.getDataList_2()
+                apiModel.getDataList()
                 BkPlusInterstitialAd.resetSplashStatus()
                 BkPlusAdmob.resetSplashStatus()
                 // The current intent is captured before finish() so the restarted activity
@@ -201,7 +201,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
                     override fun onAdImpression() {
                         super.onAdImpression()
                         lifecycleScope.launch {
-                            loadNativeSplashOnAdImpression()
+                            checkCmpAndInterSplashAfterDelay()
                         }
                         Log.d(javaClass.simpleName, "native splash impression")
                     }
@@ -354,10 +354,10 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
         // handlers receive no result.
         if (remote) {
             if (remoteHighfloor) {
-                BkPlusNativeAd.loadNativeAd(this, adId, highfloorId, if (BasePrefers.getPrefsInstance().sizeNativeNewUser.equals("MEDIUM")) R.layout.native_medium else R.layout.native_language_first_open, preloadNativeFirstLanguageCallback(onLoadAction, onLoadError),
-                    preloadNativeFirstLanguageHighFloorCallback(onLoadAction, this@HomeActivity))
+                BkPlusNativeAd.loadNativeAd(this, adId, highfloorId, if (BasePrefers.getPrefsInstance().sizeNativeNewUser.equals("MEDIUM")) R.layout.native_medium else R.layout.native_language_first_open, PreloadNativeCallback(onLoadAction, onLoadError),
+                    PreloadNativeHighFloorCallback(onLoadAction, this@HomeActivity))
             } else {
-                BkPlusNativeAd.loadNativeAd(this, adId, if (BasePrefers.getPrefsInstance().sizeNativeNewUser.equals("MEDIUM")) R.layout.native_medium else R.layout.native_language_first_open, preloadNativeFirstLanguageFallbackCallback(onLoadAction, onLoadError))
+                BkPlusNativeAd.loadNativeAd(this, adId, if (BasePrefers.getPrefsInstance().sizeNativeNewUser.equals("MEDIUM")) R.layout.native_medium else R.layout.native_language_first_open, PreloadNativeSecondCallback(onLoadAction, onLoadError))
             }
         }
     }
@@ -490,7 +490,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
         Log.d(javaClass.simpleName, "checkInterSplash()")
         // Data fetching and ad preloading happen before the interstitial decision, so they run
         // whether or not the interstitial is shown.
-        apiModel.getDataList_2()
+        apiModel.getDataList()
         apiModel.collectDataList()
         preloadNativeAds()
         // Without the interstitial flag or a connection, the activity navigates at once. Otherwise
@@ -503,26 +503,26 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
                         // The follow-up is launched in lifecycleScope, so it is tied to the
                         // activity lifecycle and does not run once the activity is destroyed.
                         lifecycleScope.launch {
-                            checkInterSplashOnNextAction()
+                            navigateNextWhenResumed()
                         }
                     }
 
                     override fun onShowAdRequestProgress(tag: String, message: String) {
                         lifecycleScope.launch {
-                            checkInterSplashOnShowAdRequestProgress()
+                            showAdProgressWhenResumed()
                         }
                     }
 
                     override fun onAdFailed(tag: String, errorMessage: String) {
                         lifecycleScope.launch {
-                            checkInterSplashOnAdFailed()
+                            handleAdFailed(this@HomeActivity)
                         }
                         Log.d(javaClass.simpleName, errorMessage)
                     }
 
                     override fun onAdDismissed(tag: String, message: String) {
                         lifecycleScope.launch {
-                            checkInterSplashOnAdDismissed()
+                            handleAdDismissed(this@HomeActivity)
                         }
                         // Restarts the interstitial cooldown once the splash interstitial is
                         // closed.
@@ -541,13 +541,13 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
 
                     override fun onInterstitialSplashLoaded(tag: String, message: String) {
                         lifecycleScope.launch {
-                            checkInterSplashOnInterstitialSplashLoaded()
+                            handleInterstitialSplashLoaded(this@HomeActivity)
                         }
                     }
 
                     override fun onInterstitialSplashShowed(tag: String, message: String) {
                         lifecycleScope.launch {
-                            checkInterSplashOnInterstitialSplashShowed()
+                            handleInterstitialSplashShowed(this@HomeActivity)
                         }
                     }
                 })
@@ -637,7 +637,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
             // the splash flow. Otherwise back returns to the previous destination.
             if (fragmentBasePermission == R.id.permissionFragment && PermissionsFragment.flowSplash) {
                 dialogLimit = ConfirmExitDialog()
-                dialogLimit?.setListener(object : ConfirmExitDialog.OnConfirmListener {
+                dialogLimit?.listener = (object : ConfirmExitDialog.OnConfirmListener {
                     override fun onExit() {
                         finishAffinity()
                         exitProcess(0)
@@ -650,7 +650,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
                 // A new dialog is created on each back press, and dialogLimit holds only the
                 // latest one.
                 dialogLimit = ConfirmExitDialog()
-                dialogLimit?.setListener(object : ConfirmExitDialog.OnConfirmListener {
+                dialogLimit?.listener = (object : ConfirmExitDialog.OnConfirmListener {
                     override fun onExit() {
                         finishAffinity()
                         exitProcess(0)

@@ -22,8 +22,8 @@ class HomeViewModel @Inject constructor(private val itemDao: ItemDao) : ViewMode
         }
     }
 
-    private val _nativeSplash = MutableLiveData<Pair<Boolean, BkNativeAd>?>(null)
-    val nativeSplash: LiveData<Pair<Boolean, BkNativeAd>?>
+    private val _nativeSplash = MutableLiveData<Pair<Boolean, BkNativeAd?>?>(null)
+    val nativeSplash: LiveData<Pair<Boolean, BkNativeAd?>?>
         get() = _nativeSplash
 
     /**
@@ -41,8 +41,8 @@ class HomeViewModel @Inject constructor(private val itemDao: ItemDao) : ViewMode
     /**
      * Has no initial value, so observers receive nothing until the first post.
      */
-    private val _nativeOnboard1 = MutableLiveData<Pair<Boolean, BkNativeAd>>()
-    val nativeOnboard1: LiveData<Pair<Boolean, BkNativeAd>>
+    private val _nativeOnboard1 = MutableLiveData<Pair<Boolean, BkNativeAd?>>()
+    val nativeOnboard1: LiveData<Pair<Boolean, BkNativeAd?>>
         get() = _nativeOnboard1
 
     private val _nativeWelcome = MutableLiveData<Any?>(null)
@@ -53,11 +53,11 @@ class HomeViewModel @Inject constructor(private val itemDao: ItemDao) : ViewMode
      * postValue may be called from any thread. Rapid successive posts can merge, delivering only
      * the last value.
      */
-    fun successLoadNativeSplash(nativeAd: Pair<Boolean, BkNativeAd>) {
+    fun successLoadNativeSplash(nativeAd: Pair<Boolean, BkNativeAd?>) {
         _nativeSplash.postValue(nativeAd)
     }
 
-    fun errorLoadNativeSplash(error: Pair<Boolean, BkNativeAd>) {
+    fun errorLoadNativeSplash(error: Pair<Boolean, BkNativeAd?>) {
         _nativeSplash.postValue(error)
     }
 
@@ -77,11 +77,11 @@ class HomeViewModel @Inject constructor(private val itemDao: ItemDao) : ViewMode
         _nativeFirstLanguage2.postValue(error)
     }
 
-    fun successLoadNativeOnboard1(pair: Pair<Boolean, BkNativeAd>) {
+    fun successLoadNativeOnboard1(pair: Pair<Boolean, BkNativeAd?>) {
         _nativeOnboard1.postValue(pair)
     }
 
-    fun errorLoadNativeOnboard1(error: Pair<Boolean, BkNativeAd>) {
+    fun errorLoadNativeOnboard1(error: Pair<Boolean, BkNativeAd?>) {
         _nativeOnboard1.postValue(error)
     }
 

@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class LifecycleObserverAdapter<T>(
     private val function: (T) -> Unit
 ) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: T) {
         function(t)
@@ -18,7 +17,7 @@ class LifecycleObserverAdapter<T>(
         // Any FunctionAdapter observer wrapping the same lambda compares equal, so removeObserver
         // finds a newly built wrapper.
         return if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
@@ -26,6 +25,6 @@ class LifecycleObserverAdapter<T>(
 
     override fun hashCode(): Int {
         // Matches equals, since both rely on the wrapped function.
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

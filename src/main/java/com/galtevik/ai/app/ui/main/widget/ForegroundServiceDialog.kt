@@ -15,9 +15,9 @@ class ForegroundServiceDialog : BaseFullScreenDialogFragment<DialogForegroundSer
         /**
          * Use this to attach the callback. Plain construction leaves it null.
          */
-        fun newInstance(onDismiss: () -> Unit): ForegroundServiceDialog {
+        fun newInstance(onOkClick: () -> Unit): ForegroundServiceDialog {
             val dialog = ForegroundServiceDialog()
-            dialog.onDismiss = onDismiss
+            dialog.onDismiss = onOkClick
             return dialog
         }
     }

@@ -86,9 +86,9 @@ class FirstLanguageFragment2 : Hilt_FirstLanguageFragment2<FragmentFirstLanguage
             if (BasePrefers.getPrefsInstance().native_language_2_highfloor) {
                 BkPlusNativeAd.loadNativeAd(
                     activity = it,
-                    adIdNormal = "ca-app-pub-0000000000000000/1111111111",
-                    adIdHighFloor = "ca-app-pub-0000000000000000/2222222222",
-                    layoutCustomNative = if (BasePrefers.getPrefsInstance().sizeNativeNewUser.equals("MEDIUM")) R.layout.native_medium else R.layout.native_language_first_open,
+                    adId = "ca-app-pub-0000000000000000/1111111111",
+                    highFloorID = "ca-app-pub-0000000000000000/2222222222",
+                    layoutId = if (BasePrefers.getPrefsInstance().sizeNativeNewUser.equals("MEDIUM")) R.layout.native_medium else R.layout.native_language_first_open,
                     object : BkPlusNativeAdCallback() {
                         override fun onNativeAdLoaded(nativeAd: BkNativeAd) {
                             super.onNativeAdLoaded(nativeAd)
@@ -110,8 +110,8 @@ class FirstLanguageFragment2 : Hilt_FirstLanguageFragment2<FragmentFirstLanguage
             } else {
                 BkPlusNativeAd.loadNativeAd(
                     activity = it,
-                    adIdNormal = "ca-app-pub-0000000000000000/1111111111",
-                    layoutCustomNative = if (BasePrefers.getPrefsInstance().sizeNativeNewUser.equals("MEDIUM")) R.layout.native_medium else R.layout.native_language_first_open,
+                    adId = "ca-app-pub-0000000000000000/1111111111",
+                    layoutId = if (BasePrefers.getPrefsInstance().sizeNativeNewUser.equals("MEDIUM")) R.layout.native_medium else R.layout.native_language_first_open,
                     object : BkPlusNativeAdCallback() {
                         override fun onNativeAdLoaded(nativeAd: BkNativeAd) {
                             super.onNativeAdLoaded(nativeAd)

@@ -134,7 +134,7 @@ class OnboardingFragment : Hilt_OnboardingFragment<FragmentOnboardingBinding>() 
                 }
             }
         })
-        binding.pageIndicatorViewBanner.attachTo(binding.viewpagerOnboarding)
+        binding.pageIndicatorViewBanner.setViewPager2(binding.viewpagerOnboarding)
     }
 
     override fun onStart() {
@@ -143,7 +143,7 @@ class OnboardingFragment : Hilt_OnboardingFragment<FragmentOnboardingBinding>() 
         // pager.
         if (prefsInstance.restartOnboard) {
             binding.viewpagerOnboarding.setCurrentItem(0, false)
-            binding.pageIndicatorViewBanner.attachTo(binding.viewpagerOnboarding)
+            binding.pageIndicatorViewBanner.setViewPager2(binding.viewpagerOnboarding)
         }
     }
 

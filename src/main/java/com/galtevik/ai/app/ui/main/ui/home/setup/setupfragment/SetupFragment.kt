@@ -176,7 +176,7 @@ class SetupFragment : Hilt_SetupFragment<FragmentSetupBinding>() {
         }
         binding.btnSetAnimation.setOnSingleClickListener {
             val dialog = ForegroundServiceDialog.newInstance(
-                onAgree = {
+                onOkClick = {
                     setAnimation()
                 }
             )

@@ -34,7 +34,7 @@ class NativeFullScreenFragment : Hilt_NativeFullScreenFragment<FragmentNativeFul
         super.onResume()
         // Shows only an ad already in the container, then asks for another one to keep it filled.
         if(adsContainer.sizeNativeFullScreen>0){
-           val nativeAd = adsContainer.nativeFullScreen
+           val nativeAd = adsContainer.getNativeFullScreen()
             if (nativeAd != null) {
                 populateNativeAd(nativeAd )
                 reloadNativeFullScreen()

@@ -133,7 +133,7 @@ class OnboardFirstFragment : BaseFragment<FragmentOnboardFirstBinding>() {
         homeViewModel.nativeOnboard1.observe(viewLifecycleOwner) { pair ->
             if (!gotNativeAdResponse) {
                 if (pair.first) {
-                    addNativeAds(pair.second)
+                    pair.second?.let { addNativeAds(it) }
                 } else {
                     removeNativeAds()
                 }

@@ -74,7 +74,7 @@ class OnboardFourthFragment : Hilt_OnboardFourthFragment<FragmentOnboardFourthBi
         // Runs on each response signal. If the container holds no ad yet, it returns early and
         // stays registered for the next signal.
         nativeAdObserver = Observer {
-            val nativeOnboards = adsContainer.nativeOnboards ?: return@Observer
+            val nativeOnboards = adsContainer.getNativeOnboards() ?: return@Observer
             addNativeAds(nativeOnboards)
             // Tops up the shared queue when fewer than two ads remain. addNativeAds has just set
             // gotNativeAdResponse, so the reload guard passes.

@@ -146,7 +146,7 @@ class OnboardThirdFragment : BaseFragment<FragmentOnboardThirdBinding>() {
             // Once an ad or failure has been handled, later emissions are ignored.
             if (gotNativeAdResponse) return@observe
 
-            val adResponse: Any? = homeViewModel.nativeOnboardingAdResponse
+            val adResponse: Any? = homeViewModel.getNativeOnboardingAdResponse()
             when (adResponse) {
                 is BkNativeAd -> {
                     addNativeAds(adResponse)

@@ -15,9 +15,9 @@ class ForegroundServiceDialog : BaseFullScreenDialogFragment<DialogForegroundSer
         /**
          * Use this to attach the callback. Plain construction leaves it null.
          */
-        fun newInstance(onOkClick: () -> Unit): ForegroundServiceDialog {
+        fun newInstance(onDismiss: () -> Unit): ForegroundServiceDialog {
             val dialog = ForegroundServiceDialog()
-            dialog.onDismiss = onOkClick
+            dialog.onDismiss = onDismiss
             return dialog
         }
     }

@@ -1,7 +1,6 @@
 #!/usr/bin/env bash
 # Called by Maven (exec-maven-plugin, phase generate-sources) after maven-dependency-plugin has copied
 # every AAR of the dependency graph into target/aars (test-only ones into target/aars-test). It:
-#  0. mirrors src/main/java into target/src-main, less the files the pom's app.excludes names;
 #  1. unzips each AAR; its classes.jar and libs/*.jar are unzipped into target/classes (so javac,
 #     kotlinc and surefire see them: target/classes is on all three class paths), test-only ones into
 #     target/test-classes;
@@ -13,7 +12,6 @@
 #  6. writes com/android/tools/test_config.properties (Robolectric binary-resources mode).
 set -euo pipefail
 BASE=${1:-$(pwd)}
-EXCLUDES=${2:-}
 T=$BASE/target
 AAPT=${AAPT:-aapt}
 FW=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
@@ -21,17 +19,8 @@ APP_PKG=com.galtevik.ai.app
 command -v "$AAPT" >/dev/null || { echo "build-res.sh: $AAPT not found (apt-get install aapt android-framework-res)" >&2; exit 1; }
 [ -f "$FW" ] || { echo "build-res.sh: $FW not found (apt-get install android-framework-res)" >&2; exit 1; }
 
-rm -rf "$T/aar" "$T/aapt" "$T/generated-sources/aar-r" "$T/src-main"
+rm -rf "$T/aar" "$T/aapt" "$T/generated-sources/aar-r"
 mkdir -p "$T/aar" "$T/aapt" "$T/classes" "$T/test-classes" "$T/generated-sources/aar-r" "$T/test-classes/com/android/tools"
-
-# 0. the sources to compile: src/main/java less the excluded files (links, so errors point at the real file)
-(cd "$BASE/src/main/java" && find . -type f | sed 's|^\./||') | sort > "$T/src-all.txt"
-printf '%s\n' $EXCLUDES | sed '/^$/d' | sort > "$T/src-excluded.txt"
-comm -13 "$T/src-all.txt" "$T/src-excluded.txt" | sed 's/^/build-res: excluded file does not exist: /'
-comm -23 "$T/src-all.txt" "$T/src-excluded.txt" | while read -r f; do
-  mkdir -p "$T/src-main/$(dirname "$f")"; ln -s "$BASE/src/main/java/$f" "$T/src-main/$f"
-done
-echo "build-res: $(wc -l < "$T/src-excluded.txt") first-commit sources excluded from the build"
 
 # 1. unzip AARs, put their classes on the class path (target/classes; test-only AARs: target/test-classes)
 for aar in "$T"/aars/*.aar "$T"/aars-test/*.aar; do

@@ -411,9 +411,9 @@ class SetupChargingAnimationFragment :
             ForegroundServiceDialog.newInstance(onDismiss = {
                 findNavControllerSafely()?.navigate(
                     SetupChargingAnimationFragmentDirections.openPermissions().apply {
-                        setFlowSplash(false)
-                        setRequiredPermission(permission.permissions.firstOrNull())
-                        setOpenFrom(this@SetupChargingAnimationFragment.javaClass.name)
+                        flowSplash = false
+                        requiredPermission = permission.permissions.firstOrNull()
+                        openFrom = this@SetupChargingAnimationFragment.javaClass.name
                     }
                 )
             }).show(childFragmentManager)

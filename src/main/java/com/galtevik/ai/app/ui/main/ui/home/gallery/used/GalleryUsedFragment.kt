@@ -128,6 +128,9 @@ class GalleryUsedFragment :
             adapter?.checkBox = checkBox
         }
         sharedViewModel.allChoosing.observe(viewLifecycleOwner) {
+            // Only the page on screen acts: this list holds every row, and "choose all" on the
+            // uploaded page must not tick the rows that page does not show.
+            if (!isResumed) return@observe
             if (it) {
                 adapter?.chooseAll()
             } else {

@@ -67,10 +67,10 @@ class BatteryColorAdapter: BaseRecyclerViewAdapter<ColorItem, ItemChargingAnimat
 
     fun getSelectedColor(context: Context?): String? {
         // Null when nothing is selected, context is null, or the resource resolves to a "res/"
-        // file path rather than a color value.
+        // file path rather than a color value. Uppercased, as ColorItem compares the stored color.
         return items.getOrNull(selectedPosition)
             ?.let { context?.resources?.getString(it.color) }
-            ?.takeIf { !it.contains("res/") }
+            ?.takeIf { !it.contains("res/") }?.uppercase()
     }
 
     interface Listener {

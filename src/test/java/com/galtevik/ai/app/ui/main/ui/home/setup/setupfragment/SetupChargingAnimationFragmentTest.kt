@@ -1,0 +1,201 @@
+package com.galtevik.ai.app.ui.main.ui.home.setup.setupfragment
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.os.PowerManager
+import android.os.SystemClock
+import android.provider.Settings
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServer
+import com.galtevik.ai.app.R
+import com.galtevik.ai.app.databinding.DialogSetupTextColorBinding
+import com.galtevik.ai.app.databinding.FragmentSuccessBinding
+import com.galtevik.ai.app.databinding.ItemSetupChargingAnimationBinding
+import com.galtevik.ai.app.di.DatabaseModule
+import com.galtevik.ai.app.receiver.BatteryInfo
+import com.galtevik.ai.app.ui.main.HomeActivity
+import com.galtevik.ai.app.ui.main.ui.home.setup.ClosingMethod
+import com.galtevik.ai.app.ui.main.ui.home.setup.PlayDuration
+import com.galtevik.ai.app.ui.main.widget.ForegroundServiceDialog
+import com.galtevik.ai.app.ui.main.widget.RatingDialog
+import com.galtevik.ai.app.utils.BasePrefers
+import com.galtevik.ai.app.utils.api.DataViewModel
+import com.galtevik.ai.app.utils.api.Item
+import java.io.File
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+
+@RunWith(RobolectricTestRunner::class)
+class SetupChargingAnimationFragmentTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = ApiServer().start()
+    private val prefs = BasePrefers.initPrefs(app)
+    private val db = DatabaseModule().provideRoomDB(app)
+    private lateinit var activity: HomeActivity
+    private lateinit var nav: NavController
+
+    @Before
+    fun setUp() {
+        System.setProperty("api.server.url", server.baseUrl)
+        // BasePrefers outlives a test's application: what the tests read is set here.
+        prefs.newUser = false
+        prefs.receiver = false
+        prefs.setupedAnimation = false
+        prefs.chargingAnimationSoundEnabled = true
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        BatteryInfo.batteryPercent.value = 57
+    }
+
+    @After
+    fun tearDown() {
+        db.close()
+        server.stop()
+        System.clearProperty("api.server.url")
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun idleUntil(check: () -> Boolean) {
+        repeat(250) {
+            idle()
+            if (check()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("condition not met")
+    }
+
+    private fun shown(): Fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_home_fragment)!!
+        .childFragmentManager.primaryNavigationFragment!!
+
+    private inline fun <reified T : ViewDataBinding> Fragment.bound(): T = DataBindingUtil.getBinding(requireView())!!
+
+    private fun View.tap() {
+        SystemClock.sleep(600)
+        performClick()
+        idle()
+    }
+
+    // Home's way in: the picked item goes to the activity's DataViewModel, then to the setup screen with it.
+    private fun openSetup(): SetupChargingAnimationFragment {
+        activity = Robolectric.buildActivity(
+            HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("REFRESH_LAYOUT", "REFRESH_LAYOUT")
+        ).setup().get()
+        nav = activity.findNavController(R.id.nav_host_home_fragment)
+        val data = ViewModelProvider(activity)[DataViewModel::class.java]
+        idleUntil { data.dataList.value != null }
+        data.fetchMoreData(Item(id = "103"))
+        idleUntil { data.chargingAnimationLiveData.value != null }
+        nav.navigate(R.id.setupChargingAnimationFragment, bundleOf("swipe" to true, "item" to data.chargingAnimationLiveData.value!![0]))
+        idle()
+        return shown() as SetupChargingAnimationFragment
+    }
+
+    private fun using() = runBlocking(Dispatchers.IO) { DatabaseModule().provideItemDAO(db).getUsing() }
+
+    @Test
+    fun setAnimationDownloadsStoresInUseTurnsReceiverOnAndShowsSuccess() {
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+        val setup = openSetup()
+        val page = (setup.binding.vp.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        val pageBinding = DataBindingUtil.getBinding<ItemSetupChargingAnimationBinding>(page)!!
+        assertEquals("103", setup.adapter.items[0].id)
+        assertEquals("57%", pageBinding.tvPercent.text.toString())
+        assertEquals(SimpleDateFormat("EEEE, dd MMM yyyy", Locale.getDefault()).format(Date()), pageBinding.tvDate.text.toString())
+
+        setup.binding.btnSetAnimation.tap()
+        val file = File(app.filesDir, "anim103.gif")
+        val served = File("stubs/apiserver/data/anim/103.gif").readBytes()
+        idleUntil { file.exists() && file.readBytes().contentEquals(served) }
+        idleUntil { using().isNotEmpty() }
+        assertEquals(listOf("103" to file.path), using().map { it.id to it.path })
+        assertTrue(prefs.receiver)
+        assertEquals(R.id.fragmentSuccess, nav.currentDestination?.id)
+        assertTrue(nav.currentBackStackEntry!!.arguments!!.getBoolean("RATE"))
+
+        shown().bound<FragmentSuccessBinding>().gotItButton.tap()
+        assertEquals(R.id.homeNavFragment, nav.currentDestination?.id)
+        assertTrue(shown().childFragmentManager.fragments.any { it is RatingDialog })
+    }
+
+    @Test
+    fun withoutOverlayPermissionSetAnimationAsksForItAndAppliesNothing() {
+        ShadowSettings.setCanDrawOverlays(false)
+        val setup = openSetup()
+        setup.binding.btnSetAnimation.tap()
+        val dialog = setup.childFragmentManager.fragments.filterIsInstance<ForegroundServiceDialog>().single()
+        dialog.requireView().findViewById<View>(R.id.btnOK)!!.tap()
+        assertEquals(R.id.permissionFragment, nav.currentDestination?.id)
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, nav.currentBackStackEntry!!.arguments!!.getString("requiredPermission"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(using().isEmpty())
+        assertFalse(prefs.receiver)
+        assertFalse(File(app.filesDir, "anim103.gif").exists())
+    }
+
+    @Test
+    fun settingsAndTextDialogsSaveWhatWasChosen() {
+        val setup = openSetup()
+        setup.binding.imgSetting.tap()
+        val sheet = setup.childFragmentManager.fragments.single { it is androidx.fragment.app.DialogFragment }
+        fun Fragment.tap(id: Int) = requireView().findViewById<View>(id)!!.tap()
+        sheet.tap(R.id.rltSound)
+        sheet.tap(R.id.rltClosingMethod)
+        sheet.childFragmentManager.fragments.last().apply { tap(R.id.rltDoubleTap); tap(R.id.btnSave) }
+        sheet.tap(R.id.rltPlayDuration)
+        sheet.childFragmentManager.fragments.last().apply { tap(R.id.rlt30s); tap(R.id.btnSave) }
+        sheet.tap(R.id.btnSave)
+        assertFalse(prefs.chargingAnimationSoundEnabled)
+        assertEquals(ClosingMethod.DOUBLE_TAB, prefs.chargingAnimationClosingMethod)
+        assertEquals(PlayDuration.DURATION_30S, prefs.chargingAnimationPlayDuration)
+
+        setup.binding.imgEditFont.tap()
+        val text = setup.childFragmentManager.fragments.last()
+        val binding = text.bound<DialogSetupTextColorBinding>()
+        binding.sliderBatteryPercentTextSize.value = 100f
+        binding.sliderDateTimeTextSize.value = 50f
+        idle()
+        val page = (setup.binding.vp.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(56f * app.resources.displayMetrics.scaledDensity, DataBindingUtil.getBinding<ItemSetupChargingAnimationBinding>(page)!!.tvPercent.textSize)
+        binding.tabLayout.getTabAt(1)!!.select()
+        idle()
+        binding.rvBatteryPercentColor.findViewHolderForAdapterPosition(4)!!.itemView.tap()
+        binding.btnSave.tap()
+        assertEquals(56f, prefs.chargingAnimationBatteryPercentTextSize)
+        assertEquals(80f, prefs.chargingAnimationIconSize)
+        assertEquals(22f, prefs.chargingAnimationDateTextSize)
+        assertEquals(76f, prefs.chargingAnimationTimeTextSize)
+        // reopened, the saved preset is the one ticked
+        setup.binding.imgEditFont.tap()
+        val again = setup.childFragmentManager.fragments.last().bound<DialogSetupTextColorBinding>()
+        again.tabLayout.getTabAt(1)!!.select()
+        idle()
+        val ticked = (0..5).filter { again.rvBatteryPercentColor.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.imgSelected)!!.isShown }
+        assertEquals(listOf(4), ticked)
+    }
+}

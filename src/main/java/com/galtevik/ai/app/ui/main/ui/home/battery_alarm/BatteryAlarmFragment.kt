@@ -330,7 +330,7 @@ class BatteryAlarmFragment : BaseFragment<FragmentBatteryAlarmBinding>() {
             // Only the first action from the permission's list is passed on. openFrom tells the
             // permission screen which screen sent the user.
             putString("requiredPermission", permission.permissions.firstOrNull())
-            putString("openFrom", javaClass.name)
+            putString("openFrom", this@BatteryAlarmFragment.javaClass.name)
         }
         findNavControllerSafely()?.navigate(R.id.permissionFragment, data)
     }

@@ -1,0 +1,70 @@
+package com.galtevik.ai.app.receiver
+
+import android.content.Intent
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import androidx.work.WorkInfo
+import com.galtevik.ai.app.R
+import com.galtevik.ai.app.ui.main.ui.home.battery_alarm.BatteryAlarm
+import com.galtevik.ai.app.ui.main.ui.home.battery_alarm.initWorkManager
+import com.galtevik.ai.app.ui.main.ui.home.battery_alarm.preview.Preview
+import com.galtevik.ai.app.ui.main.ui.home.battery_alarm.snoozeStates
+import com.galtevik.ai.app.utils.BasePrefers
+import com.google.gson.Gson
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BatteryAlarmActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun lowAlarmOn() {
+        initWorkManager(app)
+        BasePrefers.initPrefs(app).settingBatteryAlarm = Gson().toJson(BatteryAlarm(isLowBatteryAlarm = true, isFullBatteryAlarm = true))
+    }
+
+    private fun saved() = Gson().fromJson(BasePrefers.prefsInstance.settingBatteryAlarm, BatteryAlarm::class.java)
+
+    private fun lowAlarmScreen() = Robolectric.buildActivity(
+        BatteryAlarmActivity::class.java,
+        Intent(app, BatteryAlarmActivity::class.java).putExtra(
+            "Preview",
+            Gson().toJson(Preview(R.drawable.ic_unplugged_alarm, R.string.unplugged, true, 15, null, R.string.low_battery_alarm, false, "id"))
+        )
+    ).setup().get()
+
+    @Test
+    fun alarmScreenShowsTheLevelAndAlarmOffCloses() {
+        val activity = lowAlarmScreen()
+        assertTrue(BatteryAlarmActivity.isRunning)
+        assertEquals("15%", activity.binding.batteryPercentText.text.toString())
+        assertEquals(View.VISIBLE, activity.binding.pin1.visibility)
+        assertEquals(Color.RED, activity.binding.batteryAlarmText.currentTextColor)
+        activity.binding.lnAlarmOff.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun snoozeTurnsTheAlarmOffAndTheWorkerTurnsItBackOn() {
+        val activity = lowAlarmScreen()
+        activity.binding.lnSnooze.performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(BatteryAlarm(isLowBatteryAlarm = false, isFullBatteryAlarm = true), saved())
+        assertEquals(listOf(WorkInfo.State.ENQUEUED), snoozeStates(app))
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10))
+        assertEquals(listOf(WorkInfo.State.SUCCEEDED), snoozeStates(app))
+        assertEquals(BatteryAlarm(isLowBatteryAlarm = true, isFullBatteryAlarm = true), saved())
+        assertEquals(true, BasePrefers.prefsInstance.settingBatteryAlarmLiveData.value)
+    }
+}

@@ -13,7 +13,9 @@ import com.galtevik.ai.app.ui.main.ui.home.battery_alarm.snoozeStates
 import com.galtevik.ai.app.utils.BasePrefers
 import com.google.gson.Gson
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class BatteryAlarmActivityTest {
@@ -41,7 +44,13 @@ class BatteryAlarmActivityTest {
             "Preview",
             Gson().toJson(Preview(R.drawable.ic_unplugged_alarm, R.string.unplugged, true, 15, null, R.string.low_battery_alarm, false, "id"))
         )
-    ).setup().get()
+    ).setup().also { screen = it }.get()
+
+    private lateinit var screen: ActivityController<BatteryAlarmActivity>
+
+    /** A finished screen is destroyed, as the system does, so isRunning is clear for the next test. */
+    @After
+    fun close() = screen.close()
 
     @Test
     fun alarmScreenShowsTheLevelAndAlarmOffCloses() {
@@ -52,6 +61,8 @@ class BatteryAlarmActivityTest {
         assertEquals(Color.RED, activity.binding.batteryAlarmText.currentTextColor)
         activity.binding.lnAlarmOff.performClick()
         assertTrue(activity.isFinishing)
+        screen.close()
+        assertFalse(BatteryAlarmActivity.isRunning)
     }
 
     @Test

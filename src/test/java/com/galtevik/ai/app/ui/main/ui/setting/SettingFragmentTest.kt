@@ -14,6 +14,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
+import com.galtevik.ai.app.BuildConfig
 import com.galtevik.ai.app.R
 import com.galtevik.ai.app.ui.main.HomeActivity
 import com.galtevik.ai.app.ui.main.ui.home.FragmentHelp
@@ -109,7 +110,7 @@ class SettingFragmentTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, send.action)
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("id=" + app.packageName))
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("id=" + BuildConfig.APPLICATION_ID))
     }
 
     @Test
@@ -134,7 +135,7 @@ class SettingFragmentTest {
         assertEquals(listOf(true, true, true, true, false), filled)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         click(R.id.btn_rate_us, root)
-        assertEquals("market://details?id=" + app.packageName, shadowOf(app).nextStartedActivity.dataString)
+        assertEquals("market://details?id=" + BuildConfig.APPLICATION_ID, shadowOf(app).nextStartedActivity.dataString)
         assertFalse(dialog.isAdded)
     }
 

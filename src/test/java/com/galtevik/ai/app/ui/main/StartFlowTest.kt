@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
+import android.widget.TextView
 import com.galtevik.ai.app.HomeNavGraphDirections
 import com.galtevik.ai.app.R
 import com.galtevik.ai.app.ui.main.ui.splash.onboarding.OnboardingFragment
@@ -127,7 +128,7 @@ class StartFlowTest : FlowDriver() {
     }
 
     @Test
-    fun welcomePickContinuesToPermissionsInSplashFlowAndNextOpensHome() {
+    fun welcomeSavesOnlyStillPickedCategoriesContinuesToPermissionsAndHomeFollowsThem() {
         returningUser()
         launch(refreshLayout())
         awaitScreen(R.id.homeNavFragment)
@@ -135,7 +136,10 @@ class StartFlowTest : FlowDriver() {
         awaitScreen(R.id.welcomeFragment)
         assertEquals(2, list(R.id.rv).awaitRows())
         assertFalse(shown(R.id.tv_continue))
+        // pick Cute, pick Neon, un-pick Cute: only Neon stays picked
+        click(row(R.id.rv, 0))
         click(row(R.id.rv, 1))
+        click(row(R.id.rv, 0))
         assertTrue(shown(R.id.tv_continue))
         click(R.id.tv_continue)
         awaitScreen(R.id.permissionFragment)
@@ -148,6 +152,8 @@ class StartFlowTest : FlowDriver() {
         click(R.id.tv_next)
         awaitScreen(R.id.homeNavFragment)
         assertTrue(prefs.doneFirstPermission)
+        assertEquals(4, list(R.id.recycler_view).awaitRows())
+        assertEquals(listOf("Trending", "Neon", "Cute"), (1..3).map { row(R.id.recycler_view, it).requireViewById<TextView>(R.id.title).text.toString() })
     }
 
     @Test

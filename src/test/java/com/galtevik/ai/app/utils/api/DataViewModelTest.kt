@@ -64,7 +64,7 @@ class DataViewModelTest {
         val rows = viewModel.dataList.await()
         assertEquals(HomeSection(), rows[0])
         assertEquals(
-            listOf(null to listOf(), "Trending" to listOf("201", "202"), "Cute" to listOf("101", "102"), "Neon" to listOf("103", "104")),
+            listOf(null to listOf(), "Trending" to listOf("201", "202"), "Cute" to listOf("101", "102", "201"), "Neon" to listOf("103", "104", "202")),
             rows.ids()
         )
         assertEquals(listOf(0, 1, 2), rows.drop(1).map { it.id })
@@ -89,7 +89,7 @@ class DataViewModelTest {
         load()
         viewModel.dataList.await()
         viewModel.fetchMoreData(Item(id = "103"))
-        assertEquals(listOf("103", "102", "101", "104"), viewModel.chargingAnimationLiveData.await().map { it.id })
+        assertEquals(listOf("103", "102", "101", "104", "201", "202"), viewModel.chargingAnimationLiveData.await().map { it.id })
     }
 
     @Test

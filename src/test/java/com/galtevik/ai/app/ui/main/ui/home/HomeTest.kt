@@ -10,6 +10,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
+import android.os.PowerManager
 import android.provider.Settings
 import android.view.View
 import android.widget.CompoundButton
@@ -18,10 +19,12 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import com.galtevik.ai.app.R
+import com.galtevik.ai.app.di.DatabaseModule
 import com.galtevik.ai.app.receiver.BatteryInfo
 import com.galtevik.ai.app.receiver.BatteryServices
 import com.galtevik.ai.app.ui.main.HomeActivity
 import com.galtevik.ai.app.ui.main.ui.home.main.HomeCategoryAdapter
+import com.galtevik.ai.app.ui.main.ui.home.setup.setupfragment.SetupChargingAnimationFragment
 import com.galtevik.ai.app.ui.main.ui.home.viewall.CategoryFilterAdapter
 import com.galtevik.ai.app.ui.main.ui.home.viewall.ViewAllAdapter
 import com.galtevik.ai.app.ui.main.widget.RatingDialog
@@ -44,7 +47,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSettings
 import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import java.util.Collections
 
 /** Usage access as the framework answers it: without access, the shared empty list. */
@@ -134,7 +140,7 @@ class HomeTest {
             val items = (row(position).requireViewById<RecyclerView>(R.id.list_item).adapter as HomeCategoryAdapter).items
             row(position).requireViewById<TextView>(R.id.title).text.toString() to items.map { it.id }
         }
-        assertEquals(listOf("Trending" to listOf("201", "202"), "Cute" to listOf("101", "102"), "Neon" to listOf("103", "104")), sections)
+        assertEquals(listOf("Trending" to listOf("201", "202"), "Cute" to listOf("101", "102", "201"), "Neon" to listOf("103", "104", "202")), sections)
         assertEquals(BatteryServices::class.java.name, shadowOf(app).nextStartedService?.component?.className)
 
         row(0).requireViewById<View>(R.id.batteryInfoButton).performClick()
@@ -154,6 +160,23 @@ class HomeTest {
     }
 
     @Test
+    fun trendingTileOpensThePagerOnItsOwnItemAndApplyingStoresIt() {
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+        startHome()
+        row(1).requireViewById<RecyclerView>(R.id.list_item).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle { (shown() as? SetupChargingAnimationFragment)?.adapter?.items?.isNotEmpty() == true }
+        val setup = shown() as SetupChargingAnimationFragment
+        assertEquals("201", setup.adapter.items[0].id)
+        setup.binding.btnSetAnimation.performClick()
+        val db = DatabaseModule().provideRoomDB(app)
+        fun using() = runBlocking(Dispatchers.IO) { DatabaseModule().provideItemDAO(db).getUsing() }
+        idle { using().isNotEmpty() }
+        assertEquals(listOf("201"), using().map { it.id })
+        db.close()
+    }
+
+    @Test
     fun viewAllOpensThatCategoryAndSwitchingCategoryChangesTheGrid() {
         startHome()
         row(3).requireViewById<View>(R.id.action).performClick()
@@ -163,14 +186,14 @@ class HomeTest {
         fun grid() = (screen<RecyclerView>(R.id.list_item).adapter as ViewAllAdapter).items.map { it.id }
         assertEquals(2, (filter.adapter as CategoryFilterAdapter).selected)
         assertEquals("Neon", screen<TextView>(R.id.title).text.toString())
-        assertEquals(listOf("103", "104"), grid())
+        assertEquals(listOf("103", "104", "202"), grid())
 
         val chips = (0 until filter.adapter!!.itemCount).map { filter.findViewHolderForAdapterPosition(it)!!.itemView.requireViewById<TextView>(R.id.text) }
         assertEquals(listOf("Trending", "Cute", "Neon"), chips.map { it.text.toString() })
         chips[1].performClick()
         idle()
         assertEquals(1, (filter.adapter as CategoryFilterAdapter).selected)
-        assertEquals(listOf("101", "102"), grid())
+        assertEquals(listOf("101", "102", "201"), grid())
 
         screen<RecyclerView>(R.id.list_item).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idle()

@@ -57,8 +57,7 @@ class WelcomeFragment: Hilt_WelcomeFragment<FragmentWelcomeBinding>() {
                 if (context != null) {
                     // Continue is shown only while the adapter reports at least one selected item.
                     binding.tvContinue.isVisible = adapter.hasSelectedItem()
-                    if (adapter.hasSelectedItem()) listCategory?.add(category)
-                    else listCategory?.contains(category)?.let { if (it) listCategory?.remove(category) }
+                    if (listCategory?.remove(category) == false) listCategory?.add(category)
                 }
             }
         }

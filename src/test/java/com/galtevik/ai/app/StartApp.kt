@@ -3,6 +3,7 @@ package com.galtevik.ai.app
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
 import com.galtevik.ai.app.ui.main.FlowDriver
 import com.galtevik.ai.app.ui.main.HomeActivity
 import com.galtevik.ai.app.ui.main.ui.splash.onboarding.OnboardingFragment
@@ -19,7 +20,7 @@ import java.time.Duration
 /**
  * The start command (see README), not a test: `mvn -B test` passes it by, as its name matches no
  * test pattern. It starts the API server, launches the app from the manifest's launcher intent,
- * goes through the first-run screens to home and saves a PNG of each screen in target/screens.
+ * goes through the first-run screens to home, opens a category's view all and saves a PNG of each screen in target/screens.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +62,10 @@ class StartApp : FlowDriver() {
         awaitScreen(R.id.homeNavFragment)
         list(R.id.recycler_view).awaitRows()
         repeat(100) { idle(); Thread.sleep(20) } // thumbnails come over HTTP
+        snap()
+        click(row(R.id.recycler_view, 2).findViewById<View>(R.id.action)!!)
+        awaitScreen(R.id.viewAllFragment)
+        repeat(100) { idle(); Thread.sleep(20) }
         snap()
     }
 }

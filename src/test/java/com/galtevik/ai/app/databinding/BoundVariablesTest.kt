@@ -1,10 +1,8 @@
 package com.galtevik.ai.app.databinding
 
-import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
-import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -19,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The app's layouts inflated through DataBindingUtil, and what their bound variables set. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,10 +27,8 @@ class BoundVariablesTest {
 
     private fun <T : ViewDataBinding> inflate(layout: Int): T = DataBindingUtil.inflate(inflater, layout, null, false)
 
-    private fun colorOf(drawableRes: Int) = (AppCompatResources.getDrawable(context, drawableRes) as GradientDrawable).color
-    private val checked get() = colorOf(R.drawable.ic_ratio_checked)
-    private val unchecked get() = colorOf(R.drawable.ic_ratio_unchecked)
-    private fun radios(vararg views: ImageView) = views.map { if ((it.drawable as GradientDrawable).color == checked) "x" else "-" }.joinToString("")
+    private fun ImageView.shows() = shadowOf(drawable).createdFromResId
+    private fun radios(vararg views: ImageView) = views.map { if (it.shows() == R.drawable.ic_ratio_checked) "x" else "-" }.joinToString("")
 
     @Test
     fun closingMethodChecksItsRadio() {
@@ -39,7 +36,7 @@ class BoundVariablesTest {
         binding.closingMethod = ClosingMethod.DOUBLE_TAB
         binding.executePendingBindings()
         assertEquals("-x", radios(binding.cb5s, binding.cb10s))
-        assertEquals(unchecked, (binding.cb5s.drawable as GradientDrawable).color)
+        assertEquals(R.drawable.ic_ratio_unchecked, binding.cb5s.shows())
 
         binding.closingMethod = ClosingMethod.SINGLE_TAB
         binding.executePendingBindings()

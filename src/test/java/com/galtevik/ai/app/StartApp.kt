@@ -20,7 +20,8 @@ import java.time.Duration
 /**
  * The start command (see README), not a test: `mvn -B test` passes it by, as its name matches no
  * test pattern. It starts the API server, launches the app from the manifest's launcher intent,
- * goes through the first-run screens to home, opens a category's view all and saves a PNG of each screen in target/screens.
+ * goes through the first-run screens to home, opens a category's view all and saves a PNG of each
+ * screen in target/screens.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

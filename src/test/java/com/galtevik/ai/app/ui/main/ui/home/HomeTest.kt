@@ -49,9 +49,9 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSettings
 import java.time.Duration
+import java.util.Collections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import java.util.Collections
 
 /** Usage access as the framework answers it: without access, the shared empty list. */
 @Implements(UsageStatsManager::class)

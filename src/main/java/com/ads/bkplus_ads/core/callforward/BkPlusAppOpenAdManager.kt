@@ -339,6 +339,7 @@ object BkPlusAppOpenAdManager {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     printLog(LOG_TAG, "onAdFailedToLoad: " + loadAdError.message)
                     activity.showToast(loadAdError.message)
+                    callback.onHideAdRequestProgress(LOG_TAG, "onAdFailedToLoad")
                     callback.onAdFailed(LOG_TAG, loadAdError.message)
                     activity.addOperation { progress.dismiss() }
                 }

@@ -281,6 +281,11 @@ object BkPlusNativeAd : IBkPlusNativeAd {
                 highFloorCallback.onNativeAdHighFloorLoaded(ad)
             }
             .withAdListener(object : AdListener() {
+                override fun onAdClicked() {
+                    highFloorCallback.onNativeAdClicked()
+                    nativeClicked = true
+                }
+
                 // The fallback loader is created only inside this failure callback, so at most one
                 // fallback request follows each failed high-floor request.
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -1228,6 +1233,11 @@ object BkPlusNativeAd : IBkPlusNativeAd {
                 highFloorCallback.onNativeAdHighFloorLoaded(ad)
             }
             .withAdListener(object : AdListener() {
+                override fun onAdClicked() {
+                    highFloorCallback.onNativeAdClicked()
+                    nativeClicked = true
+                }
+
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     // Uses the activity captured when the call was made. A null activity was
                     // already rejected above.

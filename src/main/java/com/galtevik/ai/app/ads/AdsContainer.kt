@@ -34,11 +34,11 @@ class AdsContainer @Inject constructor() {
     @Synchronized
     fun getInterAd(adId: String?): InterstitialAd? {
         if (adId == null) return null
-        // The cooldown stamp moves whenever the cooldown has passed, even if no ad is stored for
-        // adId. With a 30 s cooldown, a second call 20 s later returns null.
+        // The cooldown stamp moves only when an ad for adId is handed out. With a 30 s cooldown, a
+        // second call 20 s after that returns null.
         val canShow = System.currentTimeMillis() - lastTimeShownInterAd > interCoolDownInMillis
         if (canShow) {
-            lastTimeShownInterAd = System.currentTimeMillis()
+            if (interAdMap[adId] != null) lastTimeShownInterAd = System.currentTimeMillis()
         } else {
             Log.d(TAG, "Interstitial ad is cooling down")
         }
@@ -50,6 +50,7 @@ class AdsContainer @Inject constructor() {
         return interAdMap[adId] != null
     }
 
+    @Synchronized
     fun removeInterAd(adId: String) {
         interAdMap.remove(adId)
     }

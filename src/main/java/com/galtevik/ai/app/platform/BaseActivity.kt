@@ -31,9 +31,11 @@ abstract class BaseActivity<T : ViewDataBinding> : BkPlusActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The binding must exist before the setup hooks run, since subclasses may use it there.
-        initBinding()
+        // The saved locale is applied before the layout is inflated, so its text is in that
+        // language. The binding must exist before the setup hooks run, since subclasses may use it
+        // there.
         setupLanguage()
+        initBinding()
         setupData()
         setupUI()
         setupListener()

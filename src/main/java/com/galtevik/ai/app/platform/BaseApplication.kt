@@ -278,10 +278,12 @@ class BaseApplication : Hilt_BaseApplication() {
 
     private fun handleAndroidRuntimeException() {
         val app = this
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
 
         // Only the foreground-service timeout crash is kept from ending the thread. It is
         // recorded, a toast is shown, and Looper.loop() keeps that thread's message loop running.
-        // Every other exception is rethrown.
+        // Every other exception goes to the handler that was there before (the system's, which
+        // reports the crash and ends the process), or is rethrown when there was none.
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
             if (e.message?.contains("Context.startForegroundService() did not then call Service.startForeground()") == true) {
                 Firebase.crashlytics.recordException(e)
@@ -293,7 +295,7 @@ class BaseApplication : Hilt_BaseApplication() {
                 Looper.loop()
             } else {
                 // Wrapping keeps the original exception as the cause.
-                throw RuntimeException(e)
+                previous?.uncaughtException(thread, e) ?: throw RuntimeException(e)
             }
         }
     }

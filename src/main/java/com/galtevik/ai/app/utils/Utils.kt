@@ -145,9 +145,9 @@ fun Context.safeGetValueFromConfig(key: String): String {
     var value = ""
     try {
         val properties = Properties()
-        val inputStream =
-            assets.open("config.properties")
-        properties.load(inputStream)
+        assets.open("config.properties").use { inputStream ->
+            properties.load(inputStream)
+        }
         // A missing file or key yields an empty string.
         value = properties.getProperty(key) ?: ""
     } catch (e: Exception) {
@@ -193,10 +193,14 @@ fun Fragment.downloadFileInInternalStorage(link: String, mFileName: String) {
     }
     client.newCall(request).enqueue(object : Callback {
         override fun onResponse(call: Call, response: Response) {
+            // An error status writes no file, so a later call downloads again.
+            if (!response.isSuccessful) return response.close()
 
-            response.body?.byteStream()?.let {
+            // Closing the body stream also releases the response.
+            response.body?.byteStream()?.use {
                 try {
-                    // failures while writing are swallowed; refresh only on success
+                    // a failed read or write removes the partial file, so a later call downloads
+                    // again; refresh only on success
                     runCatching {
                         // The whole body is read into memory before writing.
                         context?.openFileOutput("$mFileName", Context.MODE_PRIVATE)
@@ -206,6 +210,8 @@ fun Fragment.downloadFileInInternalStorage(link: String, mFileName: String) {
                     }.onSuccess {
                         // onResponse runs off the main thread, so postValue is required.
                         GalleryFragment.refresh.postValue(true)
+                    }.onFailure {
+                        file.delete()
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()

@@ -60,4 +60,19 @@ class BaseApplicationTest {
     fun failedFetchStillPostsComplete() {
         startWith(null)
     }
+
+    @Test
+    fun otherUncaughtExceptionsGoToTheHandlerThatWasThere() {
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        val caught = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> caught += e }
+        try {
+            RuntimeEnvironment.getApplication()
+            val crash = IllegalStateException("crash")
+            Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), crash)
+            assertEquals(listOf<Throwable>(crash), caught)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.work.WorkInfo
 import com.galtevik.ai.app.R
 import com.galtevik.ai.app.ui.main.ui.home.battery_alarm.BatteryAlarm
@@ -63,6 +64,17 @@ class BatteryAlarmActivityTest {
         assertTrue(activity.isFinishing)
         screen.close()
         assertFalse(BatteryAlarmActivity.isRunning)
+    }
+
+    @Test
+    fun theScreenIsInflatedInTheSavedLanguage() {
+        BasePrefers.prefsInstance.locale = "fr"
+        try {
+            val loading = lowAlarmScreen().binding.shimmerContainerNative1.getChildAt(0) as TextView
+            assertEquals("Chargement de la pub…", loading.text.toString())
+        } finally {
+            BasePrefers.prefsInstance.locale = "en"
+        }
     }
 
     @Test

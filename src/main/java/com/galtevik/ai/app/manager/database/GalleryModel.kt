@@ -82,12 +82,12 @@ class GalleryModel(
 
     /**
      * Uploaded photos use their local path and server entries use the Item's animation URL. Any
-     * other type uses the Item's thumbnail URL, or an empty string when there is no Item.
+     * other type uses the Item's thumbnail URL. A missing Item or URL gives an empty string.
      */
     fun fetchPhotoPath(): String {
         return when (photoType) {
             GalleryTypeEnum.UPLOADED -> photoPath
-            GalleryTypeEnum.SERVER -> this.dataItem?.animationUrl.toString()
+            GalleryTypeEnum.SERVER -> this.dataItem?.animationUrl ?: ""
             else -> this.dataItem?.thumbUrl ?: ""
         }
     }

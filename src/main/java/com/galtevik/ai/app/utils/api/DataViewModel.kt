@@ -198,7 +198,7 @@ class DataViewModel @Inject constructor(
                         Collections.swap(this, index, 0)
                     }
                 }
-                Log.d("---dataVM", "fetchMoreData with ${res[0]}")
+                Log.d("---dataVM", "fetchMoreData with ${res.firstOrNull()}")
                 // LiveData List
                 _chargingAnimationLiveData.postValue(res)
             }

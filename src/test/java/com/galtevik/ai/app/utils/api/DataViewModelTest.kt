@@ -93,6 +93,13 @@ class DataViewModelTest {
     }
 
     @Test
+    fun fetchMoreDataWithNoAnimationSectionPostsAnEmptyList() {
+        viewModel.listApiData = ApiData()
+        viewModel.fetchMoreData(Item(id = "103"))
+        assertEquals(emptyList<Item>(), viewModel.chargingAnimationLiveData.await())
+    }
+
+    @Test
     fun serverDownEndsInFailureWithNoRows() {
         load(ApiServer().start().apply { stop() }.baseUrl)
         repeat(250) { if (viewModel.myApiState.value !is ApiState.Failure) Thread.sleep(20) }

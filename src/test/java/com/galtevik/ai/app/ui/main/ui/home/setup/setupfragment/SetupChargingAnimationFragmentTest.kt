@@ -30,11 +30,15 @@ import com.galtevik.ai.app.ui.main.widget.RatingDialog
 import com.galtevik.ai.app.utils.BasePrefers
 import com.galtevik.ai.app.utils.api.DataViewModel
 import com.galtevik.ai.app.utils.api.Item
+import com.galtevik.ai.app.utils.downloadFileInInternalStorage
 import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
 import java.util.Locale
+import kotlin.concurrent.thread
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -156,6 +160,28 @@ class SetupChargingAnimationFragmentTest {
         assertTrue(using().isEmpty())
         assertFalse(prefs.receiver)
         assertFalse(File(app.filesDir, "anim103.gif").exists())
+    }
+
+    // Each connection gets the next raw answer, then is closed.
+    private fun rawServer(vararg answers: String) = ServerSocket(0, 0, InetAddress.getLoopbackAddress()).also { socket ->
+        thread { answers.forEach { answer -> socket.accept().use { it.getInputStream().read(ByteArray(4096)); it.getOutputStream().write(answer.toByteArray()) } } }
+    }
+
+    @Test
+    fun aFailedDownloadLeavesNoFileSoTheNextOneFetchesIt() {
+        val setup = openSetup()
+        val raw = rawServer(
+            "HTTP/1.1 404 Not Found\r\nContent-Length: 9\r\n\r\nNot found",
+            "HTTP/1.1 200 OK\r\nContent-Length: 6\r\n\r\nGIF",
+            "HTTP/1.1 200 OK\r\nContent-Length: 6\r\n\r\nGIF89a"
+        )
+        val file = File(app.filesDir, "late.gif")
+        repeat(3) {
+            setup.downloadFileInInternalStorage("http://127.0.0.1:${raw.localPort}/late.gif", "late.gif")
+            if (it < 2) repeat(50) { assertFalse(file.exists()); Thread.sleep(20) }
+        }
+        idleUntil { file.exists() && file.readText() == "GIF89a" }
+        raw.close()
     }
 
     @Test

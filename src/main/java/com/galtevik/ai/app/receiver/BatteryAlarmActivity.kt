@@ -153,7 +153,7 @@ class BatteryAlarmActivity : BaseActivity<ActivityBatteryAlarmBinding>() {
             visible(binding.batteryImage)
             gone(binding.imgTemperate)
             Log.e("tester123", "${preview?.battery}")
-            // Below 20 shows one pin in red, and 20..50 shows two in red. 60..99 shows four in
+            // Below 20 shows one pin in red, and 20..50 shows two in red. 51..99 shows four in
             // green, and any other value, such as 100, shows five in green.
             when {
                 // battery is known non-null here from the outer check.
@@ -168,7 +168,7 @@ class BatteryAlarmActivity : BaseActivity<ActivityBatteryAlarmBinding>() {
                     binding.batteryAlarmText.setTextColor(Color.RED)
                 }
 
-                preview?.battery in 60..99 -> {
+                preview?.battery in 51..99 -> {
                     binding.batteryAlarmText.setTextColor(parseColor("#86F04D"))
                     visible(binding.pin2)
                     visible(binding.pin3)
@@ -226,9 +226,11 @@ class BatteryAlarmActivity : BaseActivity<ActivityBatteryAlarmBinding>() {
     }
 
     private fun ringtone() {
-        // play the chosen ringtone, else the default one, else the bundled sound
+        // play the chosen ringtone, else the default one; one that can't be opened (create gives
+        // null) or a failure plays the bundled sound
         if (batteryAlarm?.ringtoneUri != null) {
             mediaPlayer = MediaPlayer.create(this, Uri.parse(batteryAlarm?.ringtoneUri))
+                ?: MediaPlayer.create(this, R.raw.samsung_galaxy_s22)
             batteryAlarm?.volume?.let { mediaPlayer?.setVolume(it / 100, it / 100) }
             mediaPlayer?.start()
         } else {
@@ -238,6 +240,7 @@ class BatteryAlarmActivity : BaseActivity<ActivityBatteryAlarmBinding>() {
                     RingtoneManager.TYPE_RINGTONE
                 )
                 mediaPlayer = MediaPlayer.create(this, default)
+                    ?: MediaPlayer.create(this, R.raw.samsung_galaxy_s22)
                 batteryAlarm?.volume?.let { mediaPlayer?.setVolume(it / 100, it / 100) }
                 mediaPlayer?.start()
             } catch (e: Exception) {
@@ -293,8 +296,8 @@ class BatteryAlarmActivity : BaseActivity<ActivityBatteryAlarmBinding>() {
         try {
             if (packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
                 val cameraManager = getSystemService(Context.CAMERA_SERVICE) as CameraManager
-                cameraManager.setTorchMode(cameraManager.cameraIdList[0], false)
                 job?.cancel()
+                cameraManager.setTorchMode(cameraManager.cameraIdList[0], false)
             }
         } catch (e: Exception) {
             Toast.makeText(this, "no flash", Toast.LENGTH_SHORT).show()

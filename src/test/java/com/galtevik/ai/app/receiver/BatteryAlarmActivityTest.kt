@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 class BatteryAlarmActivityTest {
@@ -77,5 +79,31 @@ class BatteryAlarmActivityTest {
         assertEquals(listOf(WorkInfo.State.SUCCEEDED), snoozeStates(app))
         assertEquals(BatteryAlarm(isLowBatteryAlarm = true, isFullBatteryAlarm = true), saved())
         assertEquals(true, BasePrefers.prefsInstance.settingBatteryAlarmLiveData.value)
+    }
+
+    @Test
+    fun alarmScreenShowsTemperatureAndCapacity() {
+        BatteryInfo.batteryTemperature.value = 31.5f
+        BatteryInfo.batteryCapacity.value = "4000"
+        val activity = lowAlarmScreen()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("31.5°C", activity.binding.tvTemperature.text.toString())
+        assertEquals("4000mAh", activity.binding.tvCapacity.text.toString())
+    }
+
+    /** A chosen ringtone since deleted, then none chosen on a device with no default ringtone. */
+    @Test
+    fun aRingtoneThatCannotBeOpenedFallsBackToTheBundledSound() {
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, player -> players.add(player) }
+        ShadowMediaPlayer.addMediaInfo(
+            DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.samsung_galaxy_s22}"), ShadowMediaPlayer.MediaInfo(600_000, 0)
+        )
+        for (chosen in listOf("content://media/internal/audio/media/404", null)) {
+            BasePrefers.prefsInstance.settingBatteryAlarm = Gson().toJson(BatteryAlarm(isLowBatteryAlarm = true, ringtoneUri = chosen))
+            lowAlarmScreen()
+            assertEquals(ShadowMediaPlayer.State.STARTED, players.last().state)
+            screen.close()
+        }
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
 class ChargingActivityTest {
@@ -35,13 +36,17 @@ class ChargingActivityTest {
 
     // The row in use, as "set animation" leaves it: a downloaded file in the app's files. The
     // settings are set each time: BasePrefers outlives a test's application.
-    private fun open(closing: ClosingMethod = ClosingMethod.SINGLE_TAB, duration: PlayDuration = PlayDuration.DURATION_5S): ChargingActivity {
+    private fun open(
+        closing: ClosingMethod = ClosingMethod.SINGLE_TAB,
+        duration: PlayDuration = PlayDuration.DURATION_5S,
+        sound: String? = null
+    ): ChargingActivity {
         prefs.chargingAnimationClosingMethod = closing
         prefs.chargingAnimationPlayDuration = duration
         val file = File(app.filesDir, "anim101.gif")
         File("stubs/apiserver/data/anim/101.gif").copyTo(file)
         runBlocking(Dispatchers.IO) {
-            DatabaseModule().provideItemDAO(db).insert(ItemEntity().apply { id = "101"; path = file.path; using = true })
+            DatabaseModule().provideItemDAO(db).insert(ItemEntity().apply { id = "101"; path = file.path; soundUrl = sound; using = true })
         }
         shadowOf(app.getSystemService(BatteryManager::class.java)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 64)
         return Robolectric.buildActivity(ChargingActivity::class.java).setup().get()
@@ -77,5 +82,18 @@ class ChargingActivityTest {
         activity.binding.image.performClick()
         idleFor(0)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun playsTheAnimationsSoundWhenOpenedWithTheAdSettingOff() {
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, player -> players.add(player) }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        prefs.aoa_charging = false
+        prefs.chargingAnimationSoundEnabled = true
+        open(sound = "http://127.0.0.1/tone/101.mp3")
+        repeat(250) { if (players.isEmpty()) { idleFor(0); Thread.sleep(20) } }
+        idleFor(0)
+        assertEquals(listOf(ShadowMediaPlayer.State.STARTED), players.map { it.state })
     }
 }

@@ -336,7 +336,7 @@ class BatteryAlarmFragment : BaseFragment<FragmentBatteryAlarmBinding>() {
     }
 
     private fun loadNative() {
-
+        if (!BasePrefers.getPrefsInstance().native_battery_alarm) return
         BkPlusNativeAd.loadNativeAd(
             activity,
             "ca-app-pub-0000000000000000/0000000004",

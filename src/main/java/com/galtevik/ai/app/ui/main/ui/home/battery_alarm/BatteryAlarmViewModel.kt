@@ -37,11 +37,12 @@ class BatteryAlarmViewModel : ViewModel() {
                         val uri = Uri.parse("$notificationUri/$id")
                         // Stays 0 when the player cannot be created, so that ringtone shows as
                         // "0:00". MediaPlayer.create returns null on failure, and the exception
-                        // that follows is caught below.
+                        // that follows is caught below. A created player is released once read.
                         var duration = 0
                         try {
                             val mediaPlayer = MediaPlayer.create(context, uri)
                             duration = mediaPlayer.duration
+                            mediaPlayer.release()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

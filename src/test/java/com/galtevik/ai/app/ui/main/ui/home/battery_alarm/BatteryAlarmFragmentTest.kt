@@ -4,10 +4,12 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.provider.Settings
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
@@ -23,15 +25,19 @@ import com.galtevik.ai.app.ui.main.HomeActivity
 import com.galtevik.ai.app.utils.BasePrefers
 import com.google.gson.Gson
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 class BatteryAlarmFragmentTest {
@@ -77,6 +83,19 @@ class BatteryAlarmFragmentTest {
     }
 
     @Test
+    fun aSnoozeEndingKeepsASwitchToggledSinceTheScreenOpened() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val binding = openAlarm()
+        binding.switchLowPin.performClick()
+        SnoozeWorker.scheduleSnooze(activity, Data.Builder().putInt("type", 1).build())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10))
+        idle()
+        assertTrue(binding.switchLowPin.isChecked)
+        assertTrue(binding.switchFullPin.isChecked)
+        assertEquals(BatteryAlarm(isFullBatteryAlarm = true, isLowBatteryAlarm = true), saved())
+    }
+
+    @Test
     fun switchWithoutOverlayPermissionRevertsAndOpensPermissions() {
         ShadowSettings.setCanDrawOverlays(false)
         val binding = openAlarm()
@@ -102,6 +121,16 @@ class BatteryAlarmFragmentTest {
         assertEquals(R.id.batteryAlarmFragment, nav.currentDestination?.id)
     }
 
+    @Test
+    fun previewOfAFullAlarmAt55PercentShowsTheGreenOfTheUpperHalf() {
+        val binding = openAlarm()
+        binding.sliderFullBattery.value = 55f
+        binding.btnFullBattery.performClick()
+        val preview = shown<BaseFragment<FragmentPreviewBatteryAlarmBinding>>().binding
+        assertEquals("55%", preview.batteryPercentText.text.toString())
+        assertEquals(Color.parseColor("#51CC56"), preview.batteryAlarmText.currentTextColor)
+    }
+
     /** The device's ringtones, as MediaStore answers RingtoneManager. */
     class Ringtones : ContentProvider() {
         override fun onCreate() = true
@@ -115,13 +144,29 @@ class BatteryAlarmFragmentTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
-    @Test
-    fun pickingARingtoneSavesIt() {
+    private fun ringtoneList(): RecyclerView {
         Robolectric.setupContentProvider(Ringtones::class.java, MediaStore.AUTHORITY)
         openAlarm().tvRingtone.performClick()
         assertEquals(R.id.ringtoneFragment, nav.currentDestination?.id)
         val list: RecyclerView = shown<BaseFragment<FragmentRingtoneBinding>>().binding.rcvListRingtone
         repeat(100) { if (list.childCount == 0) { Thread.sleep(20); idle() } }
+        return list
+    }
+
+    @Test
+    fun ringtoneListShowsEachLengthAndReleasesThePlayerThatReadIt() {
+        val players = CopyOnWriteArrayList<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, player -> players.add(player) }
+        val bells = DataSource.toDataSource("${MediaStore.Audio.Media.INTERNAL_CONTENT_URI}/7")
+        ShadowMediaPlayer.addMediaInfo(bells, ShadowMediaPlayer.MediaInfo(65_000, 0))
+        val list = ringtoneList()
+        assertEquals("1:05", list.getChildAt(0).findViewById<TextView>(R.id.tvTime)?.text.toString())
+        assertEquals(listOf(ShadowMediaPlayer.State.END), players.filter { it.dataSource == bells }.map { it.state })
+    }
+
+    @Test
+    fun pickingARingtoneSavesIt() {
+        val list = ringtoneList()
         list.getChildAt(0).performClick()
         assertEquals("Bells", BasePrefers.prefsInstance.ringtone)
         assertEquals("${MediaStore.Audio.Media.INTERNAL_CONTENT_URI}/7", saved().ringtoneUri)

@@ -117,7 +117,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBatteryAlarmBinding>
                 visible(binding.pin2)
                 visible(binding.pin3)
                 binding.batteryAlarmText.setTextColor(Color.RED)
-            } else if (preview?.battery in 60..99) {
+            } else if (preview?.battery in 51..99) {
                 binding.batteryAlarmText.setTextColor("#51CC56".parseColor())
                 visible(binding.pin2)
                 visible(binding.pin3)
@@ -208,7 +208,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBatteryAlarmBinding>
                 // The blinking always uses the first listed camera.
                 val cameraId = cameraManager.cameraIdList[0]
 
-                // Turns the torch off and cancels any earlier blink job first, so a repeat call
+                // Cancels any earlier blink job and turns the torch off first, so a repeat call
                 // never leaves two loops toggling the same camera.
                 stopFlash()
                 // Runs on the IO dispatcher until the job is cancelled, which only stopFlash does.
@@ -237,8 +237,8 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBatteryAlarmBinding>
             if (isFlashAvailable == true) {
                 val cameraManager = activity?.getSystemService(CAMERA_SERVICE) as CameraManager
                 val cameraId = cameraManager.cameraIdList[0]
-                cameraManager.setTorchMode(cameraId, false)
                 if (job != null) job?.cancel()
+                cameraManager.setTorchMode(cameraId, false)
             }
         } catch (e: Exception) {
             Toast.makeText(context, "no flash", Toast.LENGTH_SHORT).show()

@@ -86,7 +86,7 @@ class RingtoneFragment :
 
     /**
      * Stops audio when leaving the screen and resets isPlaying on the shared items in place,
-     * without posting a new LiveData value.
+     * without posting a new LiveData value, then redraws the rows.
      */
     override fun onPause() {
         super.onPause()
@@ -94,6 +94,7 @@ class RingtoneFragment :
         viewModel.liveData.value?.forEach { alarm ->
             alarm.isPlaying = false
         }
+        ringtoneAdapter?.notifyDataSetChanged()
     }
 
     private fun loadNative() {

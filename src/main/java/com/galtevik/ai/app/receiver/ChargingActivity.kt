@@ -61,11 +61,13 @@ class ChargingActivity : Hilt_ChargingActivity<ActivityChargingBinding>() {
         mediaPlayer = MediaPlayer(application)
 
         if ( BasePrefers.prefsInstance.aoa_charging ){
-            // All setup waits for the ad to be dismissed; until then no animation, clock or close
-            // handling is set up.
+            // All setup waits for the ad to be dismissed, or to fail; until then no animation,
+            // clock or close handling is set up.
             BkPlusAppOpenAdManager.loadAndShowAppOpenAd(
                 this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
                 object: BkPlusAdmobAppOpenAdCallback() {
+                    override fun onAdFailed(tag: String, errorMessage: String) = onAdDismissed(tag, errorMessage)
+
                     override fun onAdDismissed(tag: String, message: String) {
                         // onResume sets the flag as well; onPause clears it and playSound
                         // plays nothing while it is false.

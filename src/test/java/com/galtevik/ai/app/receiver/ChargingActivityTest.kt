@@ -85,6 +85,18 @@ class ChargingActivityTest {
     }
 
     @Test
+    fun anUnservedAppOpenAdStillSetsTheScreenUp() {
+        prefs.aoa_charging = true
+        try {
+            val activity = open()
+            idleFor(0)
+            assertEquals("64 %", activity.binding.tvPercent.text.toString())
+        } finally {
+            prefs.aoa_charging = false
+        }
+    }
+
+    @Test
     fun playsTheAnimationsSoundWhenOpenedWithTheAdSettingOff() {
         val players = mutableListOf<ShadowMediaPlayer>()
         ShadowMediaPlayer.setCreateListener { _, player -> players.add(player) }

@@ -20,6 +20,7 @@ import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
@@ -48,6 +49,7 @@ abstract class FlowDriver {
 
     protected val app = RuntimeEnvironment.getApplication()
     protected lateinit var prefs: BasePrefers
+    protected lateinit var controller: ActivityController<HomeActivity>
     protected lateinit var activity: HomeActivity
     protected val nav get() = Navigation.findNavController(activity, R.id.nav_host_home_fragment)
     private val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -71,7 +73,8 @@ abstract class FlowDriver {
     protected fun launch(intent: Intent? = null, isOnline: Boolean = true, allowNotifications: Boolean = true) {
         if (isOnline) online()
         if (allowNotifications) shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        activity = controller.get()
     }
 
     /** Answers the system's permission dialog with "allow"; returns what it asked for. */

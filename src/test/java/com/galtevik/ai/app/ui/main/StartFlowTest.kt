@@ -2,14 +2,23 @@ package com.galtevik.ai.app.ui.main
 
 import android.Manifest
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.wifi.WifiManager
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import com.ads.bkplus_ads.core.model.BkNativeAd
 import com.galtevik.ai.app.HomeNavGraphDirections
 import com.galtevik.ai.app.R
 import com.galtevik.ai.app.ui.main.ui.splash.onboarding.OnboardingFragment
+import com.galtevik.ai.app.ui.main.ui.splash.onboarding.screen.OnboardFourthFragment
 import com.galtevik.ai.app.ui.main.widget.ConfirmExitDialog
 import com.galtevik.ai.app.ui.main.widget.NoInternetDialogFragment
+import com.google.android.gms.ads.MediaContent
+import com.google.android.gms.ads.OnPaidEventListener
+import com.google.android.gms.ads.ResponseInfo
+import com.google.android.gms.ads.nativead.NativeAd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,6 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
 
 /**
  * The start as the app joins itself: BaseApplication fetches the remote config from the API server,
@@ -32,6 +43,20 @@ class StartFlowTest : FlowDriver() {
         prefs.doneOnboard = doneOnboard
         prefs.switch_splash_flow = switchSplashFlow
     }
+
+    /** A native ad as the ads SDK serves one: a headline and no other asset. */
+    private fun servedAd() = BkNativeAd(object : NativeAd() {
+        override val headline = "Served ad"
+        override val body: String? = null
+        override val icon: Image? = null
+        override val callToAction: String? = null
+        override val mediaContent: MediaContent? = null
+        override val advertiser: String? = null
+        override val starRating: Double? = null
+        override val price: String? = null
+        override val responseInfo: ResponseInfo? = null
+        override fun setOnPaidEventListener(listener: OnPaidEventListener?) {}
+    }, R.layout.native_medium, "native_onboard", BkNativeAd.NativeFloor.NORMAL)
 
     private fun refreshLayout() = Intent(app, HomeActivity::class.java).putExtra("REFRESH_LAYOUT", "REFRESH_LAYOUT")
 
@@ -188,5 +213,41 @@ class StartFlowTest : FlowDriver() {
         @Suppress("DEPRECATION") activity.onBackPressed()
         awaitScreen(R.id.homeNavFragment)
         assertTrue(activity.supportFragmentManager.fragments.none { it is ConfirmExitDialog })
+    }
+
+    @Test
+    fun noInternetScreenGoesBackWhenTheUserReturnsOnline() {
+        returningUser()
+        launch(refreshLayout())
+        awaitScreen(R.id.homeNavFragment)
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        nav.navigate(R.id.noInternet)
+        awaitScreen(R.id.noInternetFragment)
+        click(R.id.btn_connect)
+        assertEquals(WifiManager.ACTION_PICK_WIFI_NETWORK, shadowOf(activity).nextStartedActivity.action)
+
+        // a network picked there, the user comes back
+        online()
+        controller.pause().resume()
+        awaitScreen(R.id.homeNavFragment)
+    }
+
+    @Test
+    fun fourthOnboardPageKeepsShowingTheContainerAdItTook() {
+        returningUser(doneOnboard = false, switchSplashFlow = false)
+        launch()
+        awaitScreen(R.id.onboardingFragment)
+        prefs.native_onbroading = true
+        val page = OnboardFourthFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // the one queued ad: the page takes it and asks for more
+        page.adsContainer.saveNativeOnboard(servedAd())
+        idle()
+        val ad = page.binding.flAdplaceholderActivity
+        assertEquals(View.VISIBLE, ad.visibility)
+        assertEquals(1, ad.childCount)
+        assertEquals(View.INVISIBLE, page.binding.shimmerContainerNative1.visibility)
     }
 }

@@ -183,14 +183,15 @@ class BatterySavingUltraFragment :
         context?.let {
             val hasBluetooth = it.packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH)
 
-            val hasPermission =
+            // The legacy permission is needed to read the adapter only up to Android 11.
+            val hasPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ||
                 it.checkSelfPermission(Manifest.permission.BLUETOOTH) == PackageManager.PERMISSION_GRANTED
 
-            // Without permission or hardware the row is shown as "on"
+            // Without permission or hardware the row is shown as "off"
             if (!hasPermission || !hasBluetooth) {
                 // postValue is applied on the main thread later, so the row updates after this
                 // method returns.
-                bluetooth.postValue(true)
+                bluetooth.postValue(false)
             } else {
                 val bluetoothAdapter: BluetoothAdapter? = BluetoothAdapter.getDefaultAdapter()
                 // A device with the Bluetooth feature but no default adapter is shown as off.

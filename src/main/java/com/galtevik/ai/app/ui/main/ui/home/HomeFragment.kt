@@ -129,6 +129,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     private var clickedItem: Item? = null
     private val itemAction: (Int, Item) -> Unit = { index, item ->
         Log.d("---homeFragment", "click item: $item")
+        clickedItem = item
         sharedViewModel.fetchMoreData(item)
         loadAndShowInterIcon {
             navigateToDestination(R.id.setupChargingAnimationFragment, Bundle().apply {
@@ -379,7 +380,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The ad reference is dropped with the view so a new view starts without one.
+        // The ad reference is dropped with the view so a new view starts without one. Detaching
+        // the adapter recycles the rows, so the battery row stops collecting.
+        binding.recyclerView.adapter = null
         nativeAd = null
     }
 

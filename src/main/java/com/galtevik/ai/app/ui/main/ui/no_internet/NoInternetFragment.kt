@@ -5,8 +5,8 @@ import android.net.wifi.WifiManager
 import com.galtevik.ai.app.R
 import com.galtevik.ai.app.databinding.FragmentNoInternetBinding
 import com.galtevik.ai.app.platform.BaseFragment
-import com.galtevik.ai.app.utils.BasePrefers
 import com.galtevik.ai.app.utils.NetworkUtil
+import com.galtevik.ai.app.utils.extension.findNavControllerSafely
 import com.galtevik.ai.app.utils.setOnSingleClickListener
 
 class NoInternetFragment : BaseFragment<FragmentNoInternetBinding>() {
@@ -15,13 +15,13 @@ class NoInternetFragment : BaseFragment<FragmentNoInternetBinding>() {
 
     /**
      * Connectivity is rechecked each time the fragment resumes, including on return from the Wi-Fi
-     * picker.
+     * picker. Once online, it goes back to the screen that opened it.
      */
     override fun onResume() {
         super.onResume()
         context?.let {
             if (NetworkUtil.isInternetAvailable(it)) {
-                BasePrefers.getPrefsInstance().appopen_resume
+                findNavControllerSafely()?.popBackStack()
             }
         }
     }

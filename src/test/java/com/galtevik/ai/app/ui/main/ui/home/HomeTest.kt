@@ -43,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -70,6 +71,7 @@ class UsageAccess {
 @Config(qualifiers = "h1200dp", shadows = [UsageAccess::class])
 class HomeTest {
     private val app = RuntimeEnvironment.getApplication()
+    private lateinit var controller: ActivityController<HomeActivity>
     private lateinit var activity: HomeActivity
     private val nav get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_home_fragment) as NavHostFragment).navController
     private val opened = mutableListOf<Pair<Int, Bundle?>>()
@@ -116,10 +118,11 @@ class HomeTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         })
-        activity = Robolectric.buildActivity(
+        controller = Robolectric.buildActivity(
             HomeActivity::class.java,
             Intent(app, HomeActivity::class.java).putExtra("REFRESH_LAYOUT", "REFRESH_LAYOUT")
-        ).setup().get()
+        ).setup()
+        activity = controller.get()
         idle { nav.currentDestination?.id == R.id.homeNavFragment }
         nav.addOnDestinationChangedListener { _, destination, args -> opened += destination.id to args }
         idle { (rows().adapter?.itemCount ?: 0) > 0 }
@@ -146,6 +149,22 @@ class HomeTest {
         row(0).requireViewById<View>(R.id.batteryInfoButton).performClick()
         idle()
         assertEquals(R.id.batteryImforFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun batteryRowKeepsOneCollectorThroughRebindsAndNoneOnceHomeIsClosed() {
+        val collectors = BatteryInfo.batteryPercent.subscriptionCount
+        val before = collectors.value
+        startHome()
+        assertEquals(before + 1, collectors.value)
+        // the row bound again in place, as a change with a payload does
+        rows().adapter!!.notifyItemChanged(0, "rebind")
+        idle()
+        assertEquals(before + 1, collectors.value)
+        // home closed while it shows the row: its list goes with it
+        controller.pause().stop().destroy()
+        idle()
+        assertEquals(before, collectors.value)
     }
 
     @Test

@@ -28,7 +28,9 @@ class HomeTitleViewHolder(private val layoutBinding: LayoutHomeBatteryBinding) :
 
     override fun onBind(item: Any, position: Int) {
         // Dispatchers.Main.immediate runs the collector on the main thread, so the views below can
-        // be touched directly. SupervisorJob keeps one failed child from cancelling the scope.
+        // be touched directly. SupervisorJob keeps one failed child from cancelling the scope. A
+        // rebind cancels the previous bind's scope first.
+        coroutineScope?.cancel()
         coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
         val entries = ArrayList<PieEntry>()
         coroutineScope?.launch {

@@ -9,7 +9,6 @@ import com.ads.bkplus_ads.core.callback.BkPlusNativeAdCallback
 import com.ads.bkplus_ads.core.callback.BkPlusNativeAdHighFloorCallback
 import com.ads.bkplus_ads.core.callforward.BkPlusNativeAd
 import com.ads.bkplus_ads.core.model.BkNativeAd
-import com.google.android.gms.ads.LoadAdError
 import com.galtevik.ai.app.R
 import com.galtevik.ai.app.ads.AdsContainer
 import com.galtevik.ai.app.databinding.FragmentOnboardFourthBinding
@@ -72,12 +71,13 @@ class OnboardFourthFragment : Hilt_OnboardFourthFragment<FragmentOnboardFourthBi
 
     private fun showNativeOnboardFromContainerAds() {
         // Runs on each response signal. If the container holds no ad yet, it returns early and
-        // stays registered for the next signal.
+        // stays registered for the next signal, until the next resume replaces it.
+        nativeAdObserver?.let { adsContainer.nativeOnboardResponded.removeObserver(it) }
         nativeAdObserver = Observer {
             val nativeOnboards = adsContainer.getNativeOnboards() ?: return@Observer
             addNativeAds(nativeOnboards)
-            // Tops up the shared queue when fewer than two ads remain. addNativeAds has just set
-            // gotNativeAdResponse, so the reload guard passes.
+            // Tops up the shared queue when fewer than two ads remain, leaving the shown ad in place.
+            // addNativeAds has just set gotNativeAdResponse, so the reload guard passes.
             if (adsContainer.onboardQueueSize < 2) {
                 reloadNativeAd()
             }
@@ -93,13 +93,9 @@ class OnboardFourthFragment : Hilt_OnboardFourthFragment<FragmentOnboardFourthBi
 
     private var gotNativeAdResponse = false
     private fun reloadNativeAd() {
-        // Skipped while an app-open ad is showing, and until some response, loaded or failed, has
-        // arrived.
+        // Skipped while an app-open ad is showing, and until an ad has been shown.
         if (gotNativeAdResponse && !BaseApplication.instance.isShowAppOpenAd) {
             Log.d(javaClass.simpleName, "reload native ad")
-            binding.flAdplaceholderActivity.removeAllViews()
-            binding.shimmerContainerNative1.startShimmer()
-            binding.shimmerContainerNative1.visibility = View.VISIBLE
             if (activity != null) {
                 BkPlusNativeAd.loadNativeAd(
                     activity as Activity,
@@ -109,21 +105,16 @@ class OnboardFourthFragment : Hilt_OnboardFourthFragment<FragmentOnboardFourthBi
                     object :  BkPlusNativeAdCallback() {
                         override fun onNativeAdLoaded(nativeAd: BkNativeAd) {
                             super.onNativeAdLoaded(nativeAd)
-                            addNativeAds(nativeAd)
-                        }
-
-                        override fun onAdFailedToLoad(error: LoadAdError) {
-                            super.onAdFailedToLoad(error)
-                            removeNativeAds()
+                            adsContainer.saveNativeOnboard(nativeAd)
                         }
 
                     },
                     object : BkPlusNativeAdHighFloorCallback() {
-                        // A high-floor ad can arrive besides the normal one and is passed to the
-                        // same placeholder.
+                        // A high-floor ad can arrive besides the normal one and joins the same
+                        // queue.
                         override fun onNativeAdHighFloorLoaded(nativeAd: BkNativeAd) {
                             super.onNativeAdHighFloorLoaded(nativeAd)
-                            addNativeAds(nativeAd)
+                            adsContainer.saveNativeOnboard(nativeAd)
                             context.toastDebug("native onboard 2floor: ${nativeAd.hashCode()}")
                         }
 
@@ -150,13 +141,5 @@ class OnboardFourthFragment : Hilt_OnboardFourthFragment<FragmentOnboardFourthBi
             ad,
             binding.flAdplaceholderActivity
         )
-    }
-
-    private fun removeNativeAds() {
-        // A failure still counts as a response, so later reloads stay allowed.
-        gotNativeAdResponse = true
-        binding.shimmerContainerNative1.stopShimmer()
-        binding.shimmerContainerNative1.visibility = View.INVISIBLE
-        binding.flAdplaceholderActivity.visibility = View.INVISIBLE
     }
 }

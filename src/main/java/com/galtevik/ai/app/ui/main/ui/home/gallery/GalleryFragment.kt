@@ -33,6 +33,9 @@ import dagger.hilt.android.AndroidEntryPoint
 class GalleryFragment : Hilt_GalleryFragment<FragmentGalleryBinding>() {
     private var mGalleryUsedFragment: GalleryUsedFragment? = null
     private var mGalleryUploadedFragment: GalleryUploadedFragment? = null
+    // The pager's page callback and tab mediator from the last resume, released before the next.
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
     private val sharedViewModel: SharedViewModel by activityViewModels()
 
     companion object {
@@ -202,7 +205,8 @@ class GalleryFragment : Hilt_GalleryFragment<FragmentGalleryBinding>() {
         // The adapter is rebuilt on every resume, so the pager does not save or restore its own
         // page state.
         binding.vpGallery!!.isSaveEnabled = false
-        binding.vpGallery!!.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { binding.vpGallery.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Reloads the used list on every page change, including a switch to the uploaded
@@ -212,14 +216,16 @@ class GalleryFragment : Hilt_GalleryFragment<FragmentGalleryBinding>() {
                     viewModel?.getAll()
                 }
             }
-        })
+        }
+        binding.vpGallery!!.registerOnPageChangeCallback(pageChangeCallback!!)
 
-        TabLayoutMediator(binding.tabLayout, binding.vpGallery) { tab, position ->
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.vpGallery) { tab, position ->
             when (position) {
                 0 -> tab.text = resources.getText(R.string.used)
                 1 -> tab.text = resources.getText(R.string.uploaded)
             }
-        }.attach()
+        }.apply { attach() }
     }
 
     private inner class ScreenSlidePagerAdapter(fa: FragmentManager, lc: Lifecycle) :

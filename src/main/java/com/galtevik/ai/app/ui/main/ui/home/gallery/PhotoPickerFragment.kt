@@ -63,13 +63,13 @@ class PhotoPickerFragment : Hilt_PhotoPickerFragment<FragmentPhotoPickerBinding>
     override fun getLayoutId(): Int = R.layout.fragment_photo_picker
 
     /**
-     * If the capture is cancelled the camera is launched again, so this screen stays in the camera
-     * until a picture comes back. A result without a "data" bitmap is ignored.
+     * A cancelled capture, or a result without a "data" bitmap, is ignored, and the picker stays on
+     * screen.
      */
     private val cameraActivityResult = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
     ) {
-        if (it.resultCode == RESULT_CANCELED) startCamera()
+        if (it.resultCode == RESULT_CANCELED) return@registerForActivityResult
         val bitmap = it.data?.extras?.get("data") as? Bitmap ?: return@registerForActivityResult
         getImagePath(bitmap)
     }
@@ -324,7 +324,7 @@ class PhotoPickerFragment : Hilt_PhotoPickerFragment<FragmentPhotoPickerBinding>
         try {
             fos = FileOutputStream(file)
             bitmapImage.compress(
-                Bitmap.CompressFormat.PNG, 100, fos,
+                Bitmap.CompressFormat.JPEG, 100, fos,
             )
         } catch (e: Exception) {
             e.printStackTrace()

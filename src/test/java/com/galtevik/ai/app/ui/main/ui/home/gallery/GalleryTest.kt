@@ -1,6 +1,8 @@
 package com.galtevik.ai.app.ui.main.ui.home.gallery
 
+import android.Manifest.permission.CAMERA
 import android.Manifest.permission.READ_MEDIA_IMAGES
+import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
@@ -12,15 +14,21 @@ import android.os.Looper
 import android.os.PowerManager
 import android.provider.MediaStore
 import android.view.View
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.ads.bkplus_ads.core.callforward.BkPlusNativeAd
+import com.bumptech.glide.Glide
 import com.galtevik.ai.app.R
 import com.galtevik.ai.app.database.entity.ItemEntity
 import com.galtevik.ai.app.di.DatabaseModule
 import com.galtevik.ai.app.manager.database.GalleryModel
+import com.galtevik.ai.app.manager.photo.Photo
 import com.galtevik.ai.app.ui.main.HomeActivity
+import com.galtevik.ai.app.ui.main.ui.home.gallery.adapter.PhotoAdapter
+import com.galtevik.ai.app.ui.main.ui.home.gallery.used.SharedViewModel
 import com.galtevik.ai.app.ui.main.ui.home.gallery.used.UsedAdapter
 import com.galtevik.ai.app.ui.main.ui.splash.SplashNavFragmentDirections
 import com.galtevik.ai.app.utils.BasePrefers
@@ -99,13 +107,18 @@ class GalleryTest {
         until("success") { nav.currentDestination?.id == R.id.fragmentSuccess }
     }
 
-    // the gallery's add button, the picker's one photo (after the camera cell), Apply: the preview
-    private fun pickTheOnePhoto() {
+    // the gallery's add button: the picker's grid, the camera cell and one photo
+    private fun openPicker(): RecyclerView {
         click(R.id.imgAdd)
         until("picker") { nav.currentDestination?.id == R.id.photoPickerFragment }
         val grid = view<RecyclerView>(R.id.rcvListPhoto)
         until("camera cell and one photo") { grid.adapter?.itemCount == 2 }
-        grid.row(1).performClick()
+        return grid
+    }
+
+    // the picker's one photo (after the camera cell), Apply: the preview
+    private fun pickTheOnePhoto() {
+        openPicker().row(1).performClick()
         click(R.id.btn_apply)
         until("preview") { nav.currentDestination?.id == R.id.previewFragment }
     }
@@ -254,4 +267,74 @@ class GalleryTest {
         until("back again") { nav.currentDestination?.id == R.id.galleryFragment }
         assertFalse(current is PhotoPickerFragment)
     }
+
+    @Test
+    fun cancelledCameraLeavesThePickerOnScreen() {
+        grantMedia()
+        shadowOf(app).grantPermissions(CAMERA)
+        openGallery()
+        openPicker().row(0).performClick()
+        val camera = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_CANCELED, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }.map { it.intent.action }
+        assertFalse(MediaStore.ACTION_IMAGE_CAPTURE in started)
+        assertEquals(R.id.photoPickerFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun cameraCellOnTheHolderOfASelectedPhotoShowsTheCameraOnly() {
+        grantMedia()
+        openGallery()
+        val grid = openPicker()
+        grid.row(1).performClick()
+        until("photo selected") { grid.row(1).findViewById<View>(R.id.border)!!.isShown }
+
+        // the selected photo's holder loads its photo afresh and, the load still held, is recycled for the camera cell
+        val holder = grid.findViewHolderForAdapterPosition(1)!!
+        val image = holder.itemView.findViewById<ImageView>(R.id.imgPhoto)!!
+        val glide = Glide.with(image.context)
+        glide.clear(image)
+        glide.pauseRequests()
+        grid.adapter!!.bindViewHolder(holder, 1)
+        grid.adapter!!.bindViewHolder(holder, 0)
+        glide.resumeRequests()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        assertEquals(View.GONE, holder.itemView.findViewById<View>(R.id.border)!!.visibility)
+        assertEquals(R.drawable.ic_camera, shadowOf(image.drawable).createdFromResId)
+    }
+
+    @Test
+    fun tapOnAPhotoThatNewDataRemovesIsIgnored() {
+        grantMedia()
+        openGallery()
+        val grid = openPicker()
+        // another folder's photos (only the camera cell) arrive, and the photo's row is tapped before the grid lays them out
+        val photoRow = grid.row(1)
+        (grid.adapter as PhotoAdapter).setData(arrayListOf(Photo().apply { pictureName = "camera" }))
+        photoRow.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, grid.adapter!!.itemCount)
+        assertEquals(View.GONE, view<View>(R.id.btn_apply).visibility)
+    }
+
+    @Test
+    fun withoutAdsTheUsedTabKeepsItsRowsAndDropsTheAdSlot() {
+        BkPlusNativeAd.setNoAdMode(true)
+        try {
+            openGallery(
+                ItemEntity().apply { path = "/files/anim101.gif" },
+                ItemEntity().apply { path = "/files/anim102.gif" },
+                ItemEntity().apply { path = "/files/cat.jpg"; uploaded = true },
+            )
+            val used = view<RecyclerView>(R.id.rcvListPhoto)
+            until("rows without the ad slot") { used.paths == listOf("/files/anim101.gif", "/files/anim102.gif", "/files/cat.jpg") }
+        } finally {
+            BkPlusNativeAd.setNoAdMode(false)
+        }
+    }
+
+    @Test
+    fun noActivityMeansNoUsageAccess() = assertFalse(SharedViewModel().isUsagePermission(null))
 }

@@ -81,6 +81,8 @@ class PhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // rather than the captured position, so rows that moved since binding mark the right
             // item.
             viewBinding.root.setOnSingleClickListener {
+                // A row that pending new data removes has no position, and its tap is ignored.
+                if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnSingleClickListener
                 onTapItemListener?.invoke(photo)
                 if (prevPos != -1 && prevPos < listPhoto.size){
                     listPhoto[prevPos].selected = false
@@ -90,8 +92,11 @@ class PhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 notifyItemChanged(holder.bindingAdapterPosition)
                 prevPos = holder.bindingAdapterPosition
             }
-            // Row 0 always shows the camera icon, and its selection border is not touched.
+            // Row 0 always shows the camera icon, with no selection border and no photo load left
+            // running, even on a holder that showed a photo.
             if (position == 0) {
+                viewBinding.border.visibility = View.GONE
+                Glide.with(viewBinding.root.context).clear(viewBinding.imgPhoto)
                 viewBinding.imgPhoto.setImageResource(R.drawable.ic_camera)
             } else {
                 viewBinding.border.visibility = if (photo.selected) View.VISIBLE else View.GONE

@@ -18,16 +18,17 @@ class SharedViewModel : ViewModel() {
     val selectAll = MutableLiveData<Boolean>()
     val onDataChanges: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
-    // Without usage access the query yields the shared empty list.
+    // Without usage access the query yields the shared empty list. A null activity counts as no
+    // access.
     fun isUsagePermission(activity: Activity?): Boolean {
         var granted = false
-        val usageStatsManager = activity?.getSystemService("usagestats") as UsageStatsManager
+        val usageStatsManager = activity?.getSystemService("usagestats") as UsageStatsManager?
         val calendar = Calendar.getInstance()
         val endTime = calendar.timeInMillis
         // The query window is the 24 hours before now.
         calendar.add(Calendar.HOUR, -24)
         val startTime = calendar.timeInMillis
-        val stats = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_YEARLY, startTime, endTime)
+        val stats = usageStatsManager?.queryUsageStats(UsageStatsManager.INTERVAL_YEARLY, startTime, endTime)
         // Compared by identity, so only the shared empty instance means no access; any other
         // returned list, even an empty one, counts as granted.
         if (stats != null && stats !== Collections.EMPTY_LIST) {

@@ -94,8 +94,8 @@ class UsedAdapter : BaseRecyclerViewAdapter<ItemEntity, ViewDataBinding>() {
         binding.checkbox.setOnClickListener {
             item.isSelected = !item.isSelected
             binding.checkbox.setImageResource(if (item.isSelected) R.drawable.ic_check_box else R.drawable.ic_check_box_blank)
-            // Reports the selected count across all rows, not just this one.
-            selectedValue?.invoke(items.count { it.isSelected })
+            // Reports the selected count across all rows, not just this one, ad slots left out.
+            selectedValue?.invoke(items.count { it.isSelected && it.itemType != ItemType.AD })
 
             itemSelectionChangeListener?.onItemSelectionChanged()
         }
@@ -150,14 +150,14 @@ class UsedAdapter : BaseRecyclerViewAdapter<ItemEntity, ViewDataBinding>() {
     }
 
     fun removeNativeAd     () {
-        // Keeps only ITEM rows, which drops every ad slot.
-        val data = items.filter { it.itemType == ItemType.ITEM }
+        // Drops every ad slot. Stored rows have no item type and stay.
+        val data = items.filter { it.itemType != ItemType.AD }
         updateItems(data)
     }
 
     fun chooseAll() {
         items.forEach { it.isSelected = true }
-        selectedValue?.invoke(items.size)
+        selectedValue?.invoke(items.count { it.itemType != ItemType.AD })
         notifyDataSetChanged()
     }
 

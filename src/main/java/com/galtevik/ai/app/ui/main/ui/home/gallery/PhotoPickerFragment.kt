@@ -56,6 +56,8 @@ class PhotoPickerFragment : Hilt_PhotoPickerFragment<FragmentPhotoPickerBinding>
 
     private var selectedPhoto: Photo? = null
     private var hasFolders = true
+    // The folder whose photos the grid shows, as last given to bindListPhoto.
+    private var shownFolderPath: String? = null
 
     private lateinit var adapterFolder: FolderAdapter
     private lateinit var adapterPhoto: PhotoAdapter
@@ -180,6 +182,7 @@ class PhotoPickerFragment : Hilt_PhotoPickerFragment<FragmentPhotoPickerBinding>
     }
 
     private fun bindListPhoto(folder: ImageFolder) = lifecycleScope.launch {
+        shownFolderPath = folder.path
         val photos = context?.let {
             PhotoManager.getInstance().getAllImagesByFolder(it, folder.path.orEmpty())
         }
@@ -216,14 +219,14 @@ class PhotoPickerFragment : Hilt_PhotoPickerFragment<FragmentPhotoPickerBinding>
     override fun onResume() {
         super.onResume()
         // A picture from the camera is saved by getImagePath into the public Pictures directory.
-        // Rebinding the folder whose name equals that directory name on each resume is what brings
-        // new captures into the grid.
+        // Rebinding the folder whose name equals that directory name on each resume, while the grid
+        // shows it, is what brings new captures into the grid; another folder the user chose stays.
         lifecycleScope.launch {
             // Before the grant the adapters may not exist yet, so nothing is rebound.
             if (!isPermissionGranted()) return@launch
             context?.let { PhotoManager.getInstance().getPicturePaths(it) }?.let { folders ->
                 for (folder in folders) {
-                    if (folder.folderName == Environment.DIRECTORY_PICTURES) {
+                    if (folder.folderName == Environment.DIRECTORY_PICTURES && folder.path == shownFolderPath) {
                         withContext(Dispatchers.Main) { bindListPhoto(folder = folder) }
                     }
                 }

@@ -10,8 +10,7 @@ class ColorPicker : BaseDialogFragment<DialogColorPickerBinding>() {
     var action: ((String) -> Unit) = {}
     var onDismissed: (() -> Unit) = {}
     /**
-     * Stays as set until the picker reports a color; pressing Save first passes this value
-     * unchanged.
+     * Stays empty until the picker reports a color; pressing Save before that reports nothing.
      */
     var chosenColor: String = ""
 
@@ -30,7 +29,7 @@ class ColorPicker : BaseDialogFragment<DialogColorPickerBinding>() {
                 dismiss()
             }
             save.setOnSingleClickListener {
-                action.invoke(chosenColor)
+                if (chosenColor.isNotEmpty()) action.invoke(chosenColor)
                 dismiss()
             }
         }

@@ -201,13 +201,25 @@ class SetupChargingAnimationAdapter :
             tvDate.text = dateFormatter.format(date)
             tvTime.text = timeFormatter.format(date)
             tvPercent.text = "${BatteryInfo.batteryPercent.value}%"
+            // A full bind applies every stored style, as the payloads do one by one.
             batteryPercentTextSize?.let { size ->
                 tvPercent.setTextSize(TypedValue.COMPLEX_UNIT_SP, size.toFloat())
             }
-            // On a full bind the percent color also tints the date and time text.
-            batteryPercentTextColor?.let { color ->
+            dateTextSize?.let { size ->
+                tvDate.setTextSize(TypedValue.COMPLEX_UNIT_SP, size.toFloat())
+            }
+            timeTextSize?.let { size ->
+                tvTime.setTextSize(TypedValue.COMPLEX_UNIT_SP, size.toFloat())
+            }
+            dateTimeTextColor?.let { color ->
                 tvTime.setTextColor(color.parseColor())
                 tvDate.setTextColor(color.parseColor())
+            }
+            chargingIconSize?.let { size ->
+                imgLightning.layoutParams.width = size
+                imgLightning.layoutParams.height = size
+            }
+            batteryPercentTextColor?.let { color ->
                 tvPercent.setTextColor(color.parseColor())
                 imgLightning.setColorFilter(color.parseColor())
             }

@@ -54,7 +54,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.net.URL
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -164,7 +163,8 @@ class SetupChargingAnimationFragment :
                 }
 
                 // Sound starts only once the fragment is RESUMED, so a page selected while paused
-                // plays on return; pages without sound pause the shared player.
+                // plays on return; pages without sound reset the shared player, which also drops a
+                // sound still preparing.
                 if (item.soundUrl != null) {
                     lifecycleScope.launch {
                         lifecycle.withStateAtLeast(Lifecycle.State.RESUMED) {
@@ -172,7 +172,7 @@ class SetupChargingAnimationFragment :
                         }
                     }
                 } else
-                    mediaPlayer.pause()
+                    mediaPlayer.reset()
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -253,8 +253,8 @@ class SetupChargingAnimationFragment :
         if (!showingSetupDialog)
             job = lifecycleScope.launch {
                 Log.d("---setupCharging", "run job along item: $currentItem")
-                // This reads the item passed in arguments, not the page currently shown.
-                if (item?.itemType != ItemType.ITEM) {
+                // The page currently shown decides, as in onPause.
+                if (currentItem?.itemType != ItemType.ITEM) {
                     binding.bgLoading.gone()
                 } else {
                     Log.d("---setupCharging", "run bgLoading")
@@ -557,18 +557,19 @@ class SetupChargingAnimationFragment :
 
     internal fun playAudio(url: String?) {
         url ?: return
-        // prepare() blocks while fetching the source, so it runs on IO; any failure leaves the
-        // page silent.
-        lifecycleScope.launch(Dispatchers.IO) {
-            try {
-                mediaPlayer.stop()
-                mediaPlayer.reset()
-                mediaPlayer.setDataSource(url)
-                mediaPlayer.isLooping = true
-                mediaPlayer.prepare()
-                mediaPlayer.start()
-            } catch (_: Exception) {
+        // The player is only driven from the main thread: prepareAsync fetches the source in the
+        // background, and reset() drops a source still preparing, so the last page selected is
+        // the one heard. A sound prepared while paused waits for resumeAudio; any failure leaves
+        // the page silent.
+        try {
+            mediaPlayer.reset()
+            mediaPlayer.setDataSource(url)
+            mediaPlayer.isLooping = true
+            mediaPlayer.setOnPreparedListener {
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) it.start()
             }
+            mediaPlayer.prepareAsync()
+        } catch (_: Exception) {
         }
     }
 

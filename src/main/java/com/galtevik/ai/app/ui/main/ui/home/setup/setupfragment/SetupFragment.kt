@@ -134,12 +134,11 @@ class SetupFragment : Hilt_SetupFragment<FragmentSetupBinding>() {
             } else {
                 Glide.with(this).load(it.thumbUrl).into(binding.image)
 
-                // A null animatationUrl makes this comparison null rather than false, so it goes
-                // to the APNG branch. Only a non-null URL not ending in ".png" is loaded through
-                // Glide.
+                // A URL not ending in ".png" is loaded through Glide, one ending in ".png" through
+                // the APNG decoder; a null animatationUrl loads neither and leaves the thumbnail.
                 if (it.animatationUrl?.endsWith(".png") == false) {
                     loadGifEntity()
-                } else {
+                } else if (it.animatationUrl != null) {
                     loadApngEntity()
                 }
             }
@@ -210,8 +209,7 @@ class SetupFragment : Hilt_SetupFragment<FragmentSetupBinding>() {
             showingSetupDialog = true
             model?.let {
                 // The picked photo is copied under a non-conflicting name, and that copy's path is
-                // stored. On failure the error is shown as a toast and the flow still goes on to
-                // navigate.
+                // stored. On failure the error is shown as a toast and the flow stops here.
                 try {
                     val dir = it.photoPath.let {
                         getInternalFileNoConflict(File(it))
@@ -221,6 +219,7 @@ class SetupFragment : Hilt_SetupFragment<FragmentSetupBinding>() {
                     setupViewModel.insert(model)
                 } catch (e: Exception) {
                     context?.let { it1 -> Toast.makeText(it1, e.toString(), Toast.LENGTH_SHORT).show() }
+                    return@checkPermissionAndRequest
                 }
             }
 
@@ -477,8 +476,7 @@ class SetupFragment : Hilt_SetupFragment<FragmentSetupBinding>() {
     }
 
     private fun loadGifEntity() {
-        // This loads entity.path, not animatationUrl.
-        Glide.with(this).load(entity?.path).listener(object : RequestListener<Drawable> {
+        Glide.with(this).load(entity?.animatationUrl).listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,

@@ -27,10 +27,15 @@ class SetupViewModel @Inject constructor(private val db: ItemDao,
 {
     var pauseMediaWhenAdsShow  = SingleLiveData<Boolean>()
 
+    companion object {
+        // One at a time, so the clear-then-insert steps of two selections never interleave.
+        private val dbDispatcher = Dispatchers.IO.limitedParallelism(1)
+    }
+
     fun insert(model: GalleryModel?) {
         viewModelScope.launch {
-            // Database calls run on the IO dispatcher.
-            withContext(Dispatchers.IO) {
+            // Database calls run on the IO dispatcher, one at a time.
+            withContext(dbDispatcher) {
                 turnOff2()
                 (ItemEntity()).apply {
                     path = model?.photoPath
@@ -43,7 +48,7 @@ class SetupViewModel @Inject constructor(private val db: ItemDao,
     }
     fun insert(item: Item?, path: String){
         viewModelScope.launch {
-            withContext(Dispatchers.IO) {
+            withContext(dbDispatcher) {
                 // Rows with the same id are deleted first, so the item is stored once. A null id
                 // deletes every row whose id is also null.
                 checkAvailable(item?.id)
@@ -70,7 +75,7 @@ class SetupViewModel @Inject constructor(private val db: ItemDao,
     }
     fun chooseAnother(item: ItemEntity) {
         viewModelScope.launch {
-            withContext(Dispatchers.IO) {
+            withContext(dbDispatcher) {
                 // Runs before the flag is set, so this item ends up as the only one in use.
                 turnOff2()
                 item.using = true
@@ -79,14 +84,17 @@ class SetupViewModel @Inject constructor(private val db: ItemDao,
         }
     }
 
-    fun download(url: String, onSuccess: (String)->Unit) {
+    fun download(url: String, onSuccess: (String)->Unit, onError: (String)->Unit = {}) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 downloader.downloadFile(url, onProgress = {
 
                 }, onSuccess = {
                     onSuccess(it)
-                }, onError = {Log.e("SetupViewModel",it)})
+                }, onError = {
+                    Log.e("SetupViewModel",it)
+                    onError(it)
+                })
             }
         }
     }

@@ -17,6 +17,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import com.galtevik.ai.app.R
+import com.galtevik.ai.app.databinding.DialogColorPickerBinding
 import com.galtevik.ai.app.databinding.DialogSetupTextColorBinding
 import com.galtevik.ai.app.databinding.FragmentSuccessBinding
 import com.galtevik.ai.app.databinding.ItemSetupChargingAnimationBinding
@@ -25,11 +26,13 @@ import com.galtevik.ai.app.receiver.BatteryInfo
 import com.galtevik.ai.app.ui.main.HomeActivity
 import com.galtevik.ai.app.ui.main.ui.home.setup.ClosingMethod
 import com.galtevik.ai.app.ui.main.ui.home.setup.PlayDuration
+import com.galtevik.ai.app.ui.main.ui.home.setup.dialog.ColorPicker
 import com.galtevik.ai.app.ui.main.widget.ForegroundServiceDialog
 import com.galtevik.ai.app.ui.main.widget.RatingDialog
 import com.galtevik.ai.app.utils.BasePrefers
 import com.galtevik.ai.app.utils.api.DataViewModel
 import com.galtevik.ai.app.utils.api.Item
+import com.galtevik.ai.app.utils.toPx
 import java.io.File
 import java.text.SimpleDateFormat
 import java.time.Duration
@@ -48,7 +51,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 class SetupChargingAnimationFragmentTest {
@@ -56,6 +63,7 @@ class SetupChargingAnimationFragmentTest {
     private val server = ApiServer().start()
     private val prefs = BasePrefers.initPrefs(app)
     private val db = DatabaseModule().provideRoomDB(app)
+    private lateinit var controller: ActivityController<HomeActivity>
     private lateinit var activity: HomeActivity
     private lateinit var nav: NavController
 
@@ -102,9 +110,10 @@ class SetupChargingAnimationFragmentTest {
 
     // Home's way in: the picked item goes to the activity's DataViewModel, then to the setup screen with it.
     private fun openSetup(): SetupChargingAnimationFragment {
-        activity = Robolectric.buildActivity(
+        controller = Robolectric.buildActivity(
             HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("REFRESH_LAYOUT", "REFRESH_LAYOUT")
-        ).setup().get()
+        ).setup()
+        activity = controller.get()
         nav = activity.findNavController(R.id.nav_host_home_fragment)
         val data = ViewModelProvider(activity)[DataViewModel::class.java]
         idleUntil { data.dataList.value != null }
@@ -116,6 +125,27 @@ class SetupChargingAnimationFragmentTest {
     }
 
     private fun using() = runBlocking(Dispatchers.IO) { DatabaseModule().provideItemDAO(db).getUsing() }
+
+    private fun SetupChargingAnimationFragment.page(position: Int): ItemSetupChargingAnimationBinding =
+        DataBindingUtil.getBinding((binding.vp.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(position)!!.itemView)!!
+
+    // The player stand-in: page 0's sound (103) takes 1.5 s to open, as from a slow server, and
+    // a second to prepare; 201's opens at once. Returns the players the screen makes.
+    private fun slowFirstSound(): List<ShadowMediaPlayer> {
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
+        ShadowMediaPlayer.setMediaInfoProvider { source ->
+            if (source == sound("103")) MediaInfo(60_000, 1000).also { Thread.sleep(1500) } else MediaInfo(60_000, 0)
+        }
+        return players
+    }
+
+    private fun sound(id: String) = DataSource.toDataSource("${server.baseUrl}sound/$id.wav")
+
+    private fun idleFor(seconds: Long) = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(seconds * 100))
+        Thread.sleep(seconds * 100)
+    }
 
     @Test
     fun setAnimationDownloadsStoresInUseTurnsReceiverOnAndShowsSuccess() {
@@ -197,5 +227,77 @@ class SetupChargingAnimationFragmentTest {
         idle()
         val ticked = (0..5).filter { again.rvBatteryPercentColor.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.imgSelected)!!.isShown }
         assertEquals(listOf(4), ticked)
+    }
+
+    @Test
+    fun aPageBoundLaterShowsTheStoredSizesAndColours() {
+        prefs.chargingAnimationBatteryPercentTextColor = "#FFE600"
+        prefs.chargingAnimationDateTimeTextColor = "#00B4ED"
+        prefs.chargingAnimationDateTextSize = 22f
+        prefs.chargingAnimationTimeTextSize = 76f
+        prefs.chargingAnimationIconSize = 80f
+        val setup = openSetup()
+        // a quick swipe several pages on: page 5 is bound as it comes in
+        setup.binding.vp.setCurrentItem(5, false)
+        idle()
+        val page = setup.page(5)
+        val sp = app.resources.displayMetrics.scaledDensity
+        assertEquals(22f * sp, page.tvDate.textSize)
+        assertEquals(76f * sp, page.tvTime.textSize)
+        assertEquals(0xFF00B4ED.toInt(), page.tvDate.currentTextColor)
+        assertEquals(0xFF00B4ED.toInt(), page.tvTime.currentTextColor)
+        assertEquals(0xFFFFE600.toInt(), page.tvPercent.currentTextColor)
+        assertEquals(80.toPx(), page.imgLightning.layoutParams.width)
+    }
+
+    @Test
+    fun quickSwipeAcrossPagesWithSoundPlaysTheLastPagesSound() {
+        val players = slowFirstSound()
+        val setup = openSetup()
+        // page 0 (103) is still opening its sound when the user is already on 201's page
+        setup.binding.vp.setCurrentItem(setup.adapter.items.indexOfFirst { it.id == "201" }, false)
+        idleFor(3)
+        assertEquals(sound("201"), players.single().dataSource)
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.single().state)
+    }
+
+    @Test
+    fun quickSwipeFromAPageWithSoundToOneWithoutStaysSilent() {
+        val players = slowFirstSound()
+        val setup = openSetup()
+        // page 1 (102) has no sound
+        setup.binding.vp.setCurrentItem(1, false)
+        idleFor(3)
+        assertFalse(players.single().state == ShadowMediaPlayer.State.STARTED)
+    }
+
+    @Test
+    fun soundStillPreparingWhenTheScreenPausesWaitsForResume() {
+        val players = slowFirstSound()
+        openSetup()
+        controller.pause()
+        idleFor(3)
+        assertEquals(sound("103"), players.single().dataSource)
+        assertFalse(players.single().state == ShadowMediaPlayer.State.STARTED)
+        controller.resume()
+        idle()
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.single().state)
+    }
+
+    @Test
+    fun colourPickerSavedUntouchedKeepsTheStoredColour() {
+        prefs.chargingAnimationBatteryPercentTextColor = "#FFE600"
+        val setup = openSetup()
+        setup.binding.imgEditFont.tap()
+        val text = setup.childFragmentManager.fragments.last()
+        val binding = text.bound<DialogSetupTextColorBinding>()
+        binding.tabLayout.getTabAt(1)!!.select()
+        idle()
+        // the custom colour entry, then the picker's Save without touching the wheel
+        binding.rvBatteryPercentColor.findViewHolderForAdapterPosition(0)!!.itemView.tap()
+        text.childFragmentManager.fragments.filterIsInstance<ColorPicker>().single().bound<DialogColorPickerBinding>().save.tap()
+        binding.btnSave.tap()
+        assertEquals("#FFE600", prefs.chargingAnimationBatteryPercentTextColor)
+        assertEquals(0xFFFFE600.toInt(), setup.page(0).tvPercent.currentTextColor)
     }
 }

@@ -84,17 +84,14 @@ class SetupViewModel @Inject constructor(private val db: ItemDao,
         }
     }
 
-    fun download(url: String, onSuccess: (String)->Unit, onError: (String)->Unit = {}) {
+    fun download(url: String, onSuccess: (String)->Unit) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 downloader.downloadFile(url, onProgress = {
 
                 }, onSuccess = {
                     onSuccess(it)
-                }, onError = {
-                    Log.e("SetupViewModel",it)
-                    onError(it)
-                })
+                }, onError = {Log.e("SetupViewModel",it)})
             }
         }
     }

@@ -14,12 +14,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class BatteryAlarmViewModel : ViewModel() {
-    val liveData = MutableLiveData<ArrayList<Ringtone>>()
+    val ringtones = MutableLiveData<ArrayList<Ringtone>>()
 
-    fun getNotifications(context: Context) {
+    fun loadRingtones(context: Context) {
         // Ringtones are queried only once per ViewModel; a list that has already been posted is
         // kept as is.
-        if (liveData.value != null) {
+        if (ringtones.value != null) {
             return
         }
         viewModelScope.launch {
@@ -30,11 +30,11 @@ class BatteryAlarmViewModel : ViewModel() {
                 val list = arrayListOf<Ringtone>()
                 if (cursor != null) {
                     while (cursor.moveToNext()) {
-                        val notificationTitle = cursor.getString(RingtoneManager.TITLE_COLUMN_INDEX)
-                        val notificationUri = cursor.getString(RingtoneManager.URI_COLUMN_INDEX)
+                        val title = cursor.getString(RingtoneManager.TITLE_COLUMN_INDEX)
+                        val baseUri = cursor.getString(RingtoneManager.URI_COLUMN_INDEX)
                         val id = cursor.getString(RingtoneManager.ID_COLUMN_INDEX)
                         // The cursor gives the base URI and the id separately
-                        val uri = Uri.parse("$notificationUri/$id")
+                        val uri = Uri.parse("$baseUri/$id")
                         // Stays 0 when the player cannot be created, so that ringtone shows as
                         // "0:00". MediaPlayer.create returns null on failure, and the exception
                         // that follows is caught below. A created player is released once read.
@@ -47,11 +47,11 @@ class BatteryAlarmViewModel : ViewModel() {
                             e.printStackTrace()
                         }
 
-                        val timeConvert = convertMinutes(duration)
+                        val durationText = formatDuration(duration)
                         list.add(
                             Ringtone(
-                                notificationTitle,
-                                timeConvert,
+                                title,
+                                durationText,
                                 uri,
                                 false,
                                 false
@@ -61,7 +61,7 @@ class BatteryAlarmViewModel : ViewModel() {
                     cursor.close()
                     // postValue is used because this runs on the IO dispatcher. With a null cursor
                     // nothing is posted, so a later call queries again.
-                    liveData.postValue(list)
+                    ringtones.postValue(list)
                 }
             }
         }
@@ -70,7 +70,7 @@ class BatteryAlarmViewModel : ViewModel() {
     /**
      * Formats as minutes:seconds, e.g. 125000 ms gives 2 and 5, shown as "2:05".
      */
-    internal fun convertMinutes(milliseconds: Int): String {
+    internal fun formatDuration(milliseconds: Int): String {
         return String.format(
             "%d:%02d",
             milliseconds / 1000 / 60,

@@ -7,7 +7,7 @@ import android.net.Uri
  * shared items.
  */
 data class Ringtone constructor(
-    val folderName: String?=null,
+    val title: String?=null,
     val time: String?=null,
     val uri: Uri? = null,
     var isSelected: Boolean,

@@ -16,7 +16,7 @@ class RingtoneAdapter : BaseRecyclerViewAdapter<Ringtone, LayoutItemRingtoneBind
         val item = items[position]
 
         holder.binding.apply {
-            tvFolderName.text=item.folderName
+            tvFolderName.text=item.title
             tvTime.text=item.time
             if(item.isSelected){
                 imgUncheck.visibility= View.GONE
@@ -40,10 +40,10 @@ class RingtoneAdapter : BaseRecyclerViewAdapter<Ringtone, LayoutItemRingtoneBind
                 playMedia(item)
                 // Also clears the clicked item if it was already selected; it is re-marked just
                 // after, so a repeat click keeps it selected.
-                items.forEachIndexed { index, alarm ->
-                    if (alarm.isSelected) {
-                        alarm.isSelected = false
-                        alarm.isPlaying = false
+                items.forEachIndexed { index, ringtone ->
+                    if (ringtone.isSelected) {
+                        ringtone.isSelected = false
+                        ringtone.isPlaying = false
                         notifyItemChanged(index)
                     }
                 }

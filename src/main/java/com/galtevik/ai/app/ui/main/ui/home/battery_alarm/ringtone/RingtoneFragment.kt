@@ -44,16 +44,16 @@ class RingtoneFragment :
 
     override fun setupData() {
         super.setupData()
-        context?.let { viewModel.getNotifications(it) }
+        context?.let { viewModel.loadRingtones(it) }
         ringtoneAdapter = RingtoneAdapter()
         // Tied to the view lifecycle so the observer is removed with the view, not the fragment.
-        viewModel.liveData.observe(viewLifecycleOwner) {
+        viewModel.ringtones.observe(viewLifecycleOwner) {
             ringtoneAdapter?.updateItems(it)
         }
         // Saves the ringtone name, writes its uri into the stored battery alarm settings, then
         // plays the uri.
         ringtoneAdapter?.playMedia = { ringtone ->
-            BasePrefers.getPrefsInstance().ringtone = ringtone.folderName
+            BasePrefers.getPrefsInstance().ringtone = ringtone.title
             saveRingtone {
                 it.ringtoneUri = ringtone.uri.toString()
             }
@@ -91,8 +91,8 @@ class RingtoneFragment :
     override fun onPause() {
         super.onPause()
         mediaPlayer.killMediaPlayer()
-        viewModel.liveData.value?.forEach { alarm ->
-            alarm.isPlaying = false
+        viewModel.ringtones.value?.forEach { ringtone ->
+            ringtone.isPlaying = false
         }
         ringtoneAdapter?.notifyDataSetChanged()
     }

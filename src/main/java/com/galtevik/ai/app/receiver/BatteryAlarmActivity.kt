@@ -32,6 +32,7 @@ import com.galtevik.ai.app.platform.BaseActivity
 import com.galtevik.ai.app.ui.main.ui.home.battery_alarm.BatteryAlarm
 import com.galtevik.ai.app.ui.main.ui.home.battery_alarm.SnoozeWorker
 import com.galtevik.ai.app.ui.main.ui.home.battery_alarm.preview.Preview
+import com.galtevik.ai.app.ui.main.ui.home.battery_alarm.preview.PreviewFragment
 import com.galtevik.ai.app.utils.BasePrefers
 import com.galtevik.ai.app.utils.setOnSingleClickListener
 import com.galtevik.ai.app.utils.extension.gone
@@ -107,7 +108,7 @@ class BatteryAlarmActivity : BaseActivity<ActivityBatteryAlarmBinding>() {
                         it.isLowBatteryAlarm = false
                         SnoozeWorker.scheduleSnooze(
                             this@BatteryAlarmActivity,
-                            Data.Builder().putInt("type", 0)
+                            Data.Builder().putInt("type", PreviewFragment.LOW)
                                 .build()
                         )
                     }
@@ -117,7 +118,7 @@ class BatteryAlarmActivity : BaseActivity<ActivityBatteryAlarmBinding>() {
                         it.isFullBatteryAlarm = false
                         SnoozeWorker.scheduleSnooze(
                             this@BatteryAlarmActivity,
-                            Data.Builder().putInt("type", 1)
+                            Data.Builder().putInt("type", PreviewFragment.FULL)
                                 .build()
                         )
                     }
@@ -127,7 +128,7 @@ class BatteryAlarmActivity : BaseActivity<ActivityBatteryAlarmBinding>() {
                         SnoozeWorker.scheduleSnooze(
                             this@BatteryAlarmActivity,
                             Data.Builder()
-                                .putInt("type", 2).build()
+                                .putInt("type", PreviewFragment.TEMP).build()
                         )
                     }
                 }
@@ -191,7 +192,7 @@ class BatteryAlarmActivity : BaseActivity<ActivityBatteryAlarmBinding>() {
             visible(binding.imgTemperate)
             binding.batteryAlarmText.setTextColor(Color.WHITE)
 
-            binding.batteryPercentText.text = "${preview?.temperature}${"°C"}"
+            binding.batteryPercentText.text = "${preview?.temperature}°C"
         }
 
         // title and content are string resource ids, and iconTitle is a drawable id placed at the
@@ -314,11 +315,11 @@ class BatteryAlarmActivity : BaseActivity<ActivityBatteryAlarmBinding>() {
 
         // 1000 timings of 500 ms, alternating off and on and starting with off. With repeat -1 the
         // pattern plays once, lasting 1000 × 500 ms = 500 s.
-        val value: LongArray = LongArray(1000) {
+        val pattern = LongArray(1000) {
             500L
         }
 
-        vibrator?.vibrate(VibrationEffect.createWaveform(value, -1))
+        vibrator?.vibrate(VibrationEffect.createWaveform(pattern, -1))
 
     }
 

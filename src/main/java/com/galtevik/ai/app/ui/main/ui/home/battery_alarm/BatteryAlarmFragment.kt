@@ -195,35 +195,35 @@ class BatteryAlarmFragment : BaseFragment<FragmentBatteryAlarmBinding>() {
 
         // Without overlay permission the switch is forced back off. That call fires this listener
         // again with false, and it stops there because the switch is then already off.
-        binding.switchFullPin.setOnCheckedChangeListener { compoundButton, b ->
+        binding.switchFullPin.setOnCheckedChangeListener { compoundButton, isChecked ->
             if (permission.isPermissionGranted(context)) {
                 // Any change to an alarm switch cancels a pending snooze before the new state is
                 // saved.
                 SnoozeWorker.cancelWorker(context)
                 saveStatusSwitch { setting ->
-                    setting.isFullBatteryAlarm = b
+                    setting.isFullBatteryAlarm = isChecked
                 }
                 loadNative()
             } else {
                 binding.switchFullPin.isChecked = false
             }
         }
-        binding.switchLowPin.setOnCheckedChangeListener { compoundButton, b ->
+        binding.switchLowPin.setOnCheckedChangeListener { compoundButton, isChecked ->
             if (permission.isPermissionGranted(context)) {
                 SnoozeWorker.cancelWorker(context)
                 saveStatusSwitch { setting ->
-                    setting.isLowBatteryAlarm = b
+                    setting.isLowBatteryAlarm = isChecked
                 }
                 loadNative()
             } else {
                 binding.switchLowPin.isChecked = false
             }
         }
-        binding.switchTemperate.setOnCheckedChangeListener { compoundButton, b ->
+        binding.switchTemperate.setOnCheckedChangeListener { compoundButton, isChecked ->
             if (permission.isPermissionGranted(context)) {
                 SnoozeWorker.cancelWorker(context)
                 saveStatusSwitch { setting ->
-                    setting.isTemperatureBatteryAlarm = b
+                    setting.isTemperatureBatteryAlarm = isChecked
                 }
                 loadNative()
             } else {
@@ -241,15 +241,15 @@ class BatteryAlarmFragment : BaseFragment<FragmentBatteryAlarmBinding>() {
         setOnSingleClickListener(binding.switchLowPin) {
             checkPermission()
         }
-        binding.switchVibration.setOnCheckedChangeListener { compoundButton, b ->
+        binding.switchVibration.setOnCheckedChangeListener { compoundButton, isChecked ->
             saveStatusSwitch { setting ->
-                setting.isVibration = b
+                setting.isVibration = isChecked
             }
             loadNative()
         }
-        binding.switchFlash.setOnCheckedChangeListener { compoundButton, b ->
+        binding.switchFlash.setOnCheckedChangeListener { compoundButton, isChecked ->
             saveStatusSwitch { setting ->
-                setting.isFlash = b
+                setting.isFlash = isChecked
             }
             loadNative()
         }

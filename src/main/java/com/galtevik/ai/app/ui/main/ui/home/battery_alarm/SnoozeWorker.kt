@@ -7,6 +7,7 @@ import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.google.gson.Gson
+import com.galtevik.ai.app.ui.main.ui.home.battery_alarm.preview.PreviewFragment
 import com.galtevik.ai.app.utils.BasePrefers
 import java.util.concurrent.TimeUnit
 
@@ -15,7 +16,7 @@ class SnoozeWorker(appContext: Context, workerParams: WorkerParameters) :
     override fun doWork(): Result {
         // 0 = low, 1 = full, 2 = temperature. A missing key defaults to 0, and other values change
         // no flag but still rewrite the prefs and notify.
-        val type = inputData.getInt("type", 0)
+        val type = inputData.getInt("type", PreviewFragment.LOW)
 
         val batteryAlarm = Gson().fromJson(
             BasePrefers.prefsInstance.settingBatteryAlarm,
@@ -23,15 +24,15 @@ class SnoozeWorker(appContext: Context, workerParams: WorkerParameters) :
         )
         // Re-enable the alarm that was snoozed
         when (type) {
-            0 -> {
+            PreviewFragment.LOW -> {
                 batteryAlarm.isLowBatteryAlarm = true
             }
 
-            1 -> {
+            PreviewFragment.FULL -> {
                 batteryAlarm.isFullBatteryAlarm = true
             }
 
-            2 -> {
+            PreviewFragment.TEMP -> {
                 batteryAlarm.isTemperatureBatteryAlarm = true
             }
         }

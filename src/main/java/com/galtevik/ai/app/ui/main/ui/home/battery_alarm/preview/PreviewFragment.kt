@@ -199,8 +199,8 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBatteryAlarmBinding>
     private fun discoFlashLight() {
         try {
             val cameraManager = activity?.getSystemService(CAMERA_SERVICE) as CameraManager
-            var troch = 300
-            batteryAlarm?.speed?.let { troch -= it.toInt() }
+            var torchOffMillis = 300
+            batteryAlarm?.speed?.let { torchOffMillis -= it.toInt() }
             val isFlashAvailable = context?.packageManager
                 ?.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)
 
@@ -219,7 +219,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBatteryAlarmBinding>
                         cameraManager.setTorchMode(cameraId, true)
                         delay(10)
                         cameraManager.setTorchMode(cameraId, false)
-                        delay(troch.toLong())
+                        delay(torchOffMillis.toLong())
                     }
                 }
             }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 object BatteryInfo {
     val batteryPercent = MutableStateFlow(0)
-    val isPhoneCharging = MutableStateFlow("")
+    val powerSource = MutableStateFlow("")
     val batteryTechnology = MutableStateFlow("")
     val batteryHealth = MutableStateFlow("")
     val batteryCapacity = MutableStateFlow("")
@@ -24,7 +24,7 @@ object BatteryInfo {
         val scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100)
         // Level over scale as a whole percent, e.g. 45 of 50 gives 90.
         if (level >= 0 && scale > 0) batteryPercent.value = level * 100 / scale
-        isPhoneCharging.value = context.getString(
+        powerSource.value = context.getString(
             when (intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0)) {
                 0 -> R.string.unplugged
                 BatteryManager.BATTERY_PLUGGED_USB -> R.string.usb

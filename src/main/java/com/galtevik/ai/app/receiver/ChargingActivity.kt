@@ -75,7 +75,7 @@ class ChargingActivity : Hilt_ChargingActivity<ActivityChargingBinding>() {
 
                         setupCharging()
                         // setShowWhenLocked needs API 27, so older devices skip it.
-                        if (Build.VERSION.SDK_INT >= 27) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                             setShowWhenLocked(true)
                         }
                         setUpClose()
@@ -84,7 +84,7 @@ class ChargingActivity : Hilt_ChargingActivity<ActivityChargingBinding>() {
                 })
         } else {
             setupCharging()
-            if (Build.VERSION.SDK_INT >= 27) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 setShowWhenLocked(true)
             }
             setUpClose()
@@ -152,11 +152,11 @@ class ChargingActivity : Hilt_ChargingActivity<ActivityChargingBinding>() {
     }
 
     private fun setupClock() {
-        val bm = getSystemService(BATTERY_SERVICE) as BatteryManager
-        val batLevel = bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
-        Log.d("---charging activity", "battery percent: $batLevel")
+        val batteryManager = getSystemService(BATTERY_SERVICE) as BatteryManager
+        val batteryLevel = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+        Log.d("---charging activity", "battery percent: $batteryLevel")
         // A level of 85 shows as "85 %".
-        binding.tvPercent.text = "$batLevel %"
+        binding.tvPercent.text = "$batteryLevel %"
 
     }
 
@@ -219,9 +219,9 @@ class ChargingActivity : Hilt_ChargingActivity<ActivityChargingBinding>() {
         binding.imgLightning.layoutParams.height = iconSize
 
         // The percent text and the lightning tint always share this color.
-        val color2 = prefs.chargingAnimationBatteryPercentTextColor.parseColor()
-        binding.tvPercent.setTextColor(color2)
-        binding.imgLightning.setColorFilter(color2)
+        val percentColor = prefs.chargingAnimationBatteryPercentTextColor.parseColor()
+        binding.tvPercent.setTextColor(percentColor)
+        binding.imgLightning.setColorFilter(percentColor)
     }
 
     internal fun playSound() {

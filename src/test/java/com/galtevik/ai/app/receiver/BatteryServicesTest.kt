@@ -37,7 +37,7 @@ class BatteryServicesTest {
         app.sendStickyBroadcast(battery(57, BatteryManager.BATTERY_PLUGGED_USB))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(57, BatteryInfo.batteryPercent.value)
-        assertEquals(app.getString(R.string.usb), BatteryInfo.isPhoneCharging.value)
+        assertEquals(app.getString(R.string.usb), BatteryInfo.powerSource.value)
         assertEquals(31.5f, BatteryInfo.batteryTemperature.value)
 
         app.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))

@@ -36,49 +36,49 @@ class BatteryInforFragment :
         // 3.
         when ((BatteryInfo.batteryPercent.value)) {
             in 0..<20 -> {
-                upDateUI(1)
+                updateUI(1)
             }
 
             in 20..<40 -> {
-                upDateUI(2)
+                updateUI(2)
             }
 
             in 40..<60 -> {
-                upDateUI(3)
+                updateUI(3)
             }
 
             in 60..<80 -> {
-                upDateUI(4)
+                updateUI(4)
             }
 
             in 80..<100 -> {
-                upDateUI(5)
+                updateUI(5)
             }
 
             else -> {
-                upDateUI(6)
+                updateUI(6)
             }
         }
 
-        // This collector may emit the value already drawn above. The lastLevel check in upDateUI
+        // This collector may emit the value already drawn above. The lastLevel check in updateUI
         // keeps that from redrawing.
         viewLifecycleOwner.lifecycleScope.launch {
             BatteryInfo.batteryPercent
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect {
                     when (it) {
-                        in 0..<20 -> upDateUI(1)
-                        in 20..<40 -> upDateUI(2)
-                        in 40..<60 -> upDateUI(3)
-                        in 60..<80 -> upDateUI(4)
-                        in 80..<100 -> upDateUI(5)
-                        else -> upDateUI(6)
+                        in 0..<20 -> updateUI(1)
+                        in 20..<40 -> updateUI(2)
+                        in 40..<60 -> updateUI(3)
+                        in 60..<80 -> updateUI(4)
+                        in 80..<100 -> updateUI(5)
+                        else -> updateUI(6)
                     }
                 }
         }
 
         lifecycleScope.launch {
-            BatteryInfo.isPhoneCharging
+            BatteryInfo.powerSource
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect {
                     binding.isPluggedText.text = it
@@ -95,13 +95,13 @@ class BatteryInforFragment :
         binding.capacityUnitText.text = BatteryInfo.batteryCapacity.value
     }
 
-    fun upDateUI(level: Int) {
+    fun updateUI(level: Int) {
         // lastLevel starts at 0, which no bucket produces, so the first call always draws.
         if (lastLevel == level) {
             return
         }
         lastLevel = level
-        val list = listOf(
+        val pins = listOf(
             binding.pin1,
             binding.pin2,
             binding.pin3,
@@ -136,14 +136,14 @@ class BatteryInforFragment :
         // neu level > 0 thi i bat dau tu 0 -> level - 1 thi pin dc hien thi
         // khi i = level thi loop khong dc thuc thi
         for (i in 0..<level) {
-            list[i].visible()
+            pins[i].visible()
         }
 
         // khong hien thi so pin con lai tinh tu i = level// vd level = 5 thi i= 5 thi i bat dau tu 5 duoi 6. list size 6 ( i = level - 1)
         // -> list(5)
-        if (level < list.size) {
-            for (i in level..<list.size) {
-                list[i].gone()
+        if (level < pins.size) {
+            for (i in level..<pins.size) {
+                pins[i].gone()
             }
         }
 

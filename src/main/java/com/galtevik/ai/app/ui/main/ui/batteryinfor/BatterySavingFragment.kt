@@ -40,15 +40,15 @@ import kotlin.time.toDuration
  */
 class BatterySavingFragment : BaseFragment<LayoutBatteryInforSavingBinding>() {
 
-    private val autoRotate = MutableLiveData<Boolean>()
+    private val autoRotateOff = MutableLiveData<Boolean>()
     private val brightness = MutableLiveData<Int>()
     private val screenTimeout = MutableLiveData<Int>()
     private val ringMode = MutableLiveData<Int>()
 
     override fun getLayoutId() = R.layout.layout_battery_infor_saving
     override fun setupUI() {
-        autoRotate.observe(viewLifecycleOwner) { isRotate ->
-            when (isRotate) {
+        autoRotateOff.observe(viewLifecycleOwner) { isOff ->
+            when (isOff) {
                 true -> {
                     binding.autoRotateBottom.gone()
                     binding.autoRotateStatus.setText(R.string.turned_off)
@@ -94,18 +94,18 @@ class BatterySavingFragment : BaseFragment<LayoutBatteryInforSavingBinding>() {
             // Values follow AudioManager ringer modes: 0 silent, 1 vibrate, 2 normal. Only normal
             // counts as not saving; any other value leaves the row unchanged.
             when (it) {
-                0 -> {
+                AudioManager.RINGER_MODE_SILENT -> {
                     binding.ringModeBottom.gone()
                     binding.ringModeIconSaving.setImageResource(R.drawable.battery_on)
                     binding.ringModeStatus.text = getString(R.string.silent)
                 }
-                1 -> {
+                AudioManager.RINGER_MODE_VIBRATE -> {
                     binding.ringModeBottom.gone()
                     binding.ringModeIconSaving.setImageResource(R.drawable.battery_on)
                     binding.ringModeStatus.text = getString(R.string.vibrate)
 
                 }
-                2 -> {
+                AudioManager.RINGER_MODE_NORMAL -> {
                     binding.ringModeBottom.visible()
                     binding.ringModeIconSaving.setImageResource(R.drawable.battery_off)
                     binding.ringModeStatus.text = getString(R.string.normal)
@@ -148,7 +148,7 @@ class BatterySavingFragment : BaseFragment<LayoutBatteryInforSavingBinding>() {
     override fun onResume() {
         super.onResume()
         // true when auto-rotate is disabled
-        autoRotate.postValue(Settings.System.getInt(activity?.contentResolver, ACCELEROMETER_ROTATION, 0) != 1)
+        autoRotateOff.postValue(Settings.System.getInt(activity?.contentResolver, ACCELEROMETER_ROTATION, 0) != 1)
         // Unlike the auto-rotate read above, these calls have no default and throw
         // Settings.SettingNotFoundException when the setting is absent.
         brightness.postValue(Settings.System.getInt(activity?.contentResolver, SCREEN_BRIGHTNESS))

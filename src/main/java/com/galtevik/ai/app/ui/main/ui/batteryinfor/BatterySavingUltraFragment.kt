@@ -38,7 +38,7 @@ class BatterySavingUltraFragment :
      */
     private val bluetooth = MutableLiveData<Boolean>()
     private val gps = MutableLiveData<Boolean>()
-    private val dpTone = MutableLiveData<Boolean>()
+    private val dialPadTone = MutableLiveData<Boolean>()
     private val touchSound = MutableLiveData<Boolean>()
     private val lockScreenSound = MutableLiveData<Boolean>()
     private val vibration = MutableLiveData<Boolean>()
@@ -78,7 +78,7 @@ class BatterySavingUltraFragment :
             }
         }
 
-        dpTone.observe(viewLifecycleOwner) {
+        dialPadTone.observe(viewLifecycleOwner) {
             when (it) {
                 false -> {
                     binding.dialPadBottom.gone()
@@ -205,8 +205,8 @@ class BatterySavingUltraFragment :
             }
         }
 
-        val manager =  (activity?.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-        if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+        val locationManager =  (activity?.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             gps.postValue(true)
         } else {
             gps.postValue(false)
@@ -215,9 +215,9 @@ class BatterySavingUltraFragment :
         // A missing setting falls back to 1, so it is shown as on. Any non-zero stored value also
         // counts as on.
         if (Settings.System.getInt(activity?.contentResolver, Settings.System.DTMF_TONE_WHEN_DIALING, 1) != 0) {
-            dpTone.postValue(true)
+            dialPadTone.postValue(true)
         } else {
-            dpTone.postValue(false)
+            dialPadTone.postValue(false)
         }
 
         if (Settings.System.getInt(activity?.contentResolver, Settings.System.SOUND_EFFECTS_ENABLED, 1) != 0) {
@@ -262,13 +262,13 @@ class BatterySavingUltraFragment :
     /**
      * The shimmer stops and the real ad container appears only once an ad has arrived.
      */
-    private fun addNativeAds(nativeAd1: BkNativeAd) {
+    private fun addNativeAds(nativeAd: BkNativeAd) {
         binding.shimmerContainerNative1.stopShimmer()
         binding.shimmerContainerNative1.visibility = View.GONE
         binding.flAdplaceholderActivity.visibility = View.VISIBLE
         BkPlusNativeAd.populateNativeAd(
             this@BatterySavingUltraFragment,
-            nativeAd1,
+            nativeAd,
             binding.flAdplaceholderActivity
         )
     }

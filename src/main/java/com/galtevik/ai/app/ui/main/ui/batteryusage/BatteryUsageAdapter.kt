@@ -58,7 +58,7 @@ class BatteryUsageAdapter: BaseRecyclerViewAdapter<UsageStats, ItemBatteryUsageB
         // 2500.
         holder.binding.progressBar.progress = percentAddTwoDigits.toInt()
 
-        val percentTwoDigits = percentAddTwoDigits.toFloat()/100.toFloat()
+        val percentTwoDigits = percentAddTwoDigits.toFloat()/100f
 
         // Integer division truncates shares under 0.01% to 0, so a nonzero row then shows "<0.01%"
         // rather than "0.0%".

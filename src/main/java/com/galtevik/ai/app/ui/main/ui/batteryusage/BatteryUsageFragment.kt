@@ -38,7 +38,7 @@ class BatteryUsageFragment :BaseFragment<FragmentBatteryUsageBinding>() {
      * before postValue so the adapter divides by the matching total.
      */
     private var totalTimeInForeground: Long = 0
-    private var queryUsageStats: MutableLiveData<MutableList<UsageStats>> = MutableLiveData()
+    private var usageStats: MutableLiveData<MutableList<UsageStats>> = MutableLiveData()
     private val usageAdapter: BatteryUsageAdapter = BatteryUsageAdapter()
 
     override fun setupData() {
@@ -82,7 +82,7 @@ class BatteryUsageFragment :BaseFragment<FragmentBatteryUsageBinding>() {
 
     override fun setupUI() {
         binding.recyclerView.adapter = usageAdapter
-        queryUsageStats.observe(viewLifecycleOwner){
+        usageStats.observe(viewLifecycleOwner){
             // The total is assigned before updateItems so rebinding never mixes a new list with
             // the previous window's total.
             usageAdapter.totalTimeInForeground = totalTimeInForeground
@@ -100,7 +100,6 @@ class BatteryUsageFragment :BaseFragment<FragmentBatteryUsageBinding>() {
         val stats = mutableListOf<UsageStats>()
         val data = usageStatsManager.queryAndAggregateUsageStats(beforeDate,presentDate)
         for (entry in data.entries) {
-            val key = entry.key
             stats.add((entry.value))
         }
 
@@ -126,7 +125,7 @@ class BatteryUsageFragment :BaseFragment<FragmentBatteryUsageBinding>() {
                     filteredStats.add(st)
             }
 
-            queryUsageStats.postValue(filteredStats)
+            usageStats.postValue(filteredStats)
         }
         else findNavControllerSafely()?.popBackStack()
 
@@ -155,8 +154,7 @@ class BatteryUsageFragment :BaseFragment<FragmentBatteryUsageBinding>() {
     }
 
     private fun loadNative() {
-        val loadNative = BasePrefers.prefsInstance.native_battery_usage
-        if (!loadNative) {
+        if (!BasePrefers.prefsInstance.native_battery_usage) {
             removeNativeAds()
         } else {
             // The shimmer shows until the load callback either fills the placeholder or hides

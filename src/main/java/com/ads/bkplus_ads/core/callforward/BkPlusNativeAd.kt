@@ -65,11 +65,8 @@ object BkPlusNativeAd : IBkPlusNativeAd {
         metaLayoutIdMap[layoutId] = metaLayoutId
     }
 
-    /**
-     * The key is a layout id, as stored by setMetaLayout, despite the parameter name.
-     */
-    fun getMetaLayout(adId: Int): Int? {
-        return metaLayoutIdMap[adId]
+    fun getMetaLayout(layoutId: Int): Int? {
+        return metaLayoutIdMap[layoutId]
     }
 
     /**
@@ -110,13 +107,12 @@ object BkPlusNativeAd : IBkPlusNativeAd {
     ): BkNativeAd {
         // responseInfo can be null, so the name can be null. A null name never equals the Facebook
         // adapter name and falls through to the caller's layout.
-        val mediationAdapterName = nativeAd.responseInfo?.mediationAdapterClassName
-        var mediationAdapterName2 = mediationAdapterName
+        var mediationAdapterName = nativeAd.responseInfo?.mediationAdapterClassName
         // In debug mode the real adapter name is replaced by a coin flip between the Facebook and
         // AdMob adapter names. Both layout branches below then run whatever network actually
         // served the ad.
         if (debug) {
-            mediationAdapterName2 = if (Math.random() < 0.5) {
+            mediationAdapterName = if (Math.random() < 0.5) {
                 FacebookMediationAdapter::class.java.name
             } else {
                 AdMobAdapter::class.java.name
@@ -125,9 +121,9 @@ object BkPlusNativeAd : IBkPlusNativeAd {
 
         // The logged name is the one used to pick the layout, which in debug mode may differ from
         // the adapter that served the ad.
-        callback.onAdLogging(MEDIATION, "mediationAdapterName: $mediationAdapterName2")
+        callback.onAdLogging(MEDIATION, "mediationAdapterName: $mediationAdapterName")
 
-        return if (mediationAdapterName2 == FacebookMediationAdapter::class.java.name) {
+        return if (mediationAdapterName == FacebookMediationAdapter::class.java.name) {
             val metaLayoutId = metaLayoutIdMap[layoutId]
             if (metaLayoutId != null) {
                 BkNativeAd(
@@ -247,15 +243,15 @@ object BkPlusNativeAd : IBkPlusNativeAd {
             return
         }
 
-        val mAd2Floor = checkFail(highFloorID)
+        val mHighFloorId = checkFail(highFloorID)
         val mAdId = checkFail(adId)
 
         // In debug mode, about half of calls replace the high-floor id with a fixed string instead
         // of highFloorID.
-        val mAd2FloorNull = if (debug && (Math.random() < 0.5E0)) {
+        val mHighFloorRequestId = if (debug && (Math.random() < 0.5)) {
             "asdvarg"
         } else {
-            mAd2Floor
+            mHighFloorId
         }
 
         // Reached only after the ids are computed. A null activity returns without any callback.
@@ -265,12 +261,12 @@ object BkPlusNativeAd : IBkPlusNativeAd {
 
         callback.onNativeAdLoading()
 
-        val adLoader: AdLoader = AdLoader.Builder(activity, mAd2FloorNull)
+        val adLoader: AdLoader = AdLoader.Builder(activity, mHighFloorRequestId)
             .forNativeAd { nativeAd ->
                 AdReportManager.logAdLoaded(adId)
                 val ad = getBkNativeAd(
                     nativeAd,
-                    mAd2FloorNull,
+                    mHighFloorRequestId,
                     layoutId,
                     highFloorCallback,
                     BkNativeAd.NativeFloor.HIGH_FLOOR
@@ -345,8 +341,7 @@ object BkPlusNativeAd : IBkPlusNativeAd {
         // In the Fragment overloads every state check returns silently with no callback. Only
         // noAdMode notifies the caller.
         if (fragment == null || fragment.context == null) {
-            val simpleName = this::class.java.simpleName
-            printLogErr(simpleName, "activity is destroyed")
+            printLogErr(TAG, "activity is destroyed")
             return
         }
         val activity = fragment.context
@@ -355,8 +350,7 @@ object BkPlusNativeAd : IBkPlusNativeAd {
         }
         // Requires the fragment's view to exist, so calls made before onCreateView or after
         // onDestroyView do nothing.
-        val view = fragment.view
-        if (view == null) {
+        if (fragment.view == null) {
             return
         }
         if (!fragment.isAdded) {
@@ -369,22 +363,22 @@ object BkPlusNativeAd : IBkPlusNativeAd {
             return
         }
 
-        val mAd2Floor = checkFail(highFloorID)
+        val mHighFloorId = checkFail(highFloorID)
         val mAdId = checkFail(adId)
 
-        val mAd2FloorNull = if (debug && (Math.random() < 0.5E0)) {
+        val mHighFloorRequestId = if (debug && (Math.random() < 0.5)) {
             "asdvarg"
         } else {
-            mAd2Floor
+            mHighFloorId
         }
 
         callback.onNativeAdLoading()
 
-        val adLoader: AdLoader = AdLoader.Builder(activity, mAd2FloorNull)
+        val adLoader: AdLoader = AdLoader.Builder(activity, mHighFloorRequestId)
             .forNativeAd { nativeAd ->
                 AdReportManager.logAdLoaded(adId)
                 val ad = getBkNativeAd(
-                    nativeAd, mAd2FloorNull, layoutId, highFloorCallback, BkNativeAd.NativeFloor.HIGH_FLOOR
+                    nativeAd, mHighFloorRequestId, layoutId, highFloorCallback, BkNativeAd.NativeFloor.HIGH_FLOOR
                 )
                 nativeAd.setOnPaidEventListener(
                     AdRevenueTracking.getOnPaidEventListener(ad)
@@ -457,8 +451,7 @@ object BkPlusNativeAd : IBkPlusNativeAd {
         numberAd: Int? = null
     ) {
         if (fragment == null || fragment.context == null) {
-            val simpleName = this::class.java.simpleName
-            printLogErr(simpleName, "activity is destroyed")
+            printLogErr(TAG, "activity is destroyed")
             return
         }
 
@@ -466,8 +459,7 @@ object BkPlusNativeAd : IBkPlusNativeAd {
         if (activity == null) {
             return
         }
-        val view = fragment.view
-        if (view == null) {
+        if (fragment.view == null) {
             return
         }
         if (!fragment.isAdded) {
@@ -526,8 +518,7 @@ object BkPlusNativeAd : IBkPlusNativeAd {
         fragment: Fragment?, adId: String, layoutId: Int, callback: BkPlusNativeAdCallback
     ) {
         if (fragment == null || fragment.context == null) {
-            val simpleName = this::class.java.simpleName
-            printLogErr(simpleName, "activity is destroyed")
+            printLogErr(TAG, "activity is destroyed")
             return
         }
 
@@ -536,8 +527,7 @@ object BkPlusNativeAd : IBkPlusNativeAd {
             return
         }
 
-        val view = fragment.view
-        if (view == null) {
+        if (fragment.view == null) {
             return
         }
 
@@ -597,14 +587,12 @@ object BkPlusNativeAd : IBkPlusNativeAd {
         adPlaceHolder: FrameLayout
     ) {
         if (bkNativeAd == null) {
-            val simpleName = this::class.java.simpleName
-            printLog(simpleName, "native ad is null")
+            printLog(TAG, "native ad is null")
             return
         }
 
         if (activity == null || activity.isDestroyed) {
-            val simpleName = this::class.java.simpleName
-            printLog(simpleName, "activity destroyed")
+            printLog(TAG, "activity destroyed")
             return
         }
 
@@ -613,12 +601,11 @@ object BkPlusNativeAd : IBkPlusNativeAd {
         try {
             adPlaceHolder.visibility = View.VISIBLE
 
-            val viewGroup = adPlaceHolder.context
             // The layout's root must be a NativeAdView, otherwise the cast throws and lands in the
             // catch. Inflating with a null parent means the placeholder's layout params are not
             // applied to the root.
             val adView =
-                LayoutInflater.from(viewGroup)
+                LayoutInflater.from(adPlaceHolder.context)
                     .inflate(bkNativeAd.getLayoutId(), null, false) as NativeAdView
 
             // Detach the layout listener after the first layout pass
@@ -723,29 +710,27 @@ object BkPlusNativeAd : IBkPlusNativeAd {
             adPlaceHolder.removeAllViews()
             adPlaceHolder.addView(adView)
 
-            val simpleName = this::class.java.simpleName
-            printLog(simpleName, "Add Native Ads")
+            printLog(TAG, "Add Native Ads")
 
             // Activity.registerActivityLifecycleCallbacks exists only from API 29, so on older
             // devices no close event is logged. Each call adds its own callback, which logs a
             // close for this ad unit when the activity is destroyed.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 activity.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-                    override fun onActivityCreated(activity: Activity, p1: Bundle?) {}
+                    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
                     override fun onActivityDestroyed(activity: Activity) {
                         AdReportManager.logAdClosed(bkNativeAd.getAdUnitId())
                     }
 
-                    override fun onActivityPaused(p0: Activity) {}
-                    override fun onActivityResumed(p0: Activity) {}
-                    override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {}
-                    override fun onActivityStarted(p0: Activity) {}
-                    override fun onActivityStopped(p0: Activity) {}
+                    override fun onActivityPaused(activity: Activity) {}
+                    override fun onActivityResumed(activity: Activity) {}
+                    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+                    override fun onActivityStarted(activity: Activity) {}
+                    override fun onActivityStopped(activity: Activity) {}
                 })
             }
         } catch (ex: Exception) {
-            val simpleName = this::class.java.simpleName
-            printLogErr(simpleName, "Populate ad view failed: ${ex.message}")
+            printLogErr(TAG, "Populate ad view failed: ${ex.message}")
             ex.printStackTrace()
         }
     }
@@ -760,17 +745,15 @@ object BkPlusNativeAd : IBkPlusNativeAd {
         adPlaceHolder: FrameLayout
     ) {
         if (bkNativeAd == null) {
-            val simpleName = this::class.java.simpleName
-            printLog(simpleName, "native ad is null")
+            printLog(TAG, "native ad is null")
             return
         }
 
         try {
             adPlaceHolder.visibility = View.VISIBLE
 
-            val viewGroup = adPlaceHolder.context
             val adView =
-                LayoutInflater.from(viewGroup)
+                LayoutInflater.from(adPlaceHolder.context)
                     .inflate(bkNativeAd.getLayoutId(), null, false) as NativeAdView
 
             // Detach the layout listener after the first layout pass
@@ -868,8 +851,7 @@ object BkPlusNativeAd : IBkPlusNativeAd {
             adPlaceHolder.removeAllViews()
             adPlaceHolder.addView(adView)
 
-            val simpleName = this::class.java.simpleName
-            printLog(simpleName, "Add Native Ads")
+            printLog(TAG, "Add Native Ads")
 
             // viewLifecycleOwner throws IllegalStateException when the fragment has no view. That
             // lands in the catch after the ad is already shown and reported.
@@ -881,8 +863,7 @@ object BkPlusNativeAd : IBkPlusNativeAd {
             })
 
         } catch (ex: Exception) {
-            val simpleName = this::class.java.simpleName
-            printLogErr(simpleName, "Populate ad view failed: ${ex.message}")
+            printLogErr(TAG, "Populate ad view failed: ${ex.message}")
             ex.printStackTrace()
         }
     }
@@ -910,9 +891,9 @@ object BkPlusNativeAd : IBkPlusNativeAd {
         // The block runs in the view lifecycle's scope on the main thread. Reading
         // viewLifecycleOwner with no view throws here, outside any try.
         fragment?.viewLifecycleOwner?.lifecycleScope?.launch {
-            fragment.let { context ->
+            fragment.let { hostFragment ->
                 var loadedAd: BkNativeAd? = null
-                val loader = AdLoader.Builder(context.requireContext(), mAdId).forNativeAd {
+                val loader = AdLoader.Builder(hostFragment.requireContext(), mAdId).forNativeAd {
                     AdReportManager.logAdLoaded(mAdId)
                     val ad = getBkNativeAd(it, mAdId, layoutId, callback)
                     loadedAd = ad
@@ -979,9 +960,9 @@ object BkPlusNativeAd : IBkPlusNativeAd {
         val mAdId = checkFail(adId)
 
         fragment?.viewLifecycleOwner?.lifecycleScope?.launch {
-            fragment.let { context ->
+            fragment.let { hostFragment ->
                 val loader =
-                    AdLoader.Builder(context.requireContext(), adId2Floor).forNativeAd {
+                    AdLoader.Builder(hostFragment.requireContext(), adId2Floor).forNativeAd {
                         AdReportManager.logAdLoaded(mAdId)
                         val ad = getBkNativeAd(
                             it, adId2Floor, layoutId, highFloorCallback, BkNativeAd.NativeFloor.HIGH_FLOOR
@@ -1115,8 +1096,7 @@ object BkPlusNativeAd : IBkPlusNativeAd {
         typeNative: Int?
     ) {
         if (fragment == null || fragment.context == null) {
-            val simpleName = this::class.java.simpleName
-            printLogErr(simpleName, "activity is destroyed")
+            printLogErr(TAG, "activity is destroyed")
             return
         }
 
@@ -1124,8 +1104,7 @@ object BkPlusNativeAd : IBkPlusNativeAd {
         if (activity == null) {
             return
         }
-        val view = fragment.view
-        if (view == null) {
+        if (fragment.view == null) {
             return
         }
         if (!fragment.isAdded) {
@@ -1200,12 +1179,12 @@ object BkPlusNativeAd : IBkPlusNativeAd {
         }
 
         val mAdId = checkFail(adId)
-        val mAd2Floor = checkFail(highFloorID)
+        val mHighFloorId = checkFail(highFloorID)
 
-        val mAd2FloorNull = if (debug && (Math.random() < 0.5E0)) {
+        val mHighFloorRequestId = if (debug && (Math.random() < 0.5)) {
             "asdvarg"
         } else {
-            mAd2Floor
+            mHighFloorId
         }
 
         if (activity == null) {
@@ -1217,12 +1196,12 @@ object BkPlusNativeAd : IBkPlusNativeAd {
             .setMediaAspectRatio(typeNative ?: NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_ANY)
             .build()
 
-        val adLoader: AdLoader = AdLoader.Builder(activity, mAd2FloorNull)
+        val adLoader: AdLoader = AdLoader.Builder(activity, mHighFloorRequestId)
             .forNativeAd { nativeAd ->
                 AdReportManager.logAdLoaded(adId)
                 val ad = getBkNativeAd(
                     nativeAd,
-                    mAd2FloorNull,
+                    mHighFloorRequestId,
                     layoutId,
                     highFloorCallback,
                     BkNativeAd.NativeFloor.HIGH_FLOOR
@@ -1294,16 +1273,14 @@ object BkPlusNativeAd : IBkPlusNativeAd {
         typeNative: Int?
     ) {
         if (fragment == null || fragment.context == null) {
-            val simpleName = this::class.java.simpleName
-            printLogErr(simpleName, "activity is destroyed")
+            printLogErr(TAG, "activity is destroyed")
             return
         }
         val activity = fragment.context
         if (activity == null) {
             return
         }
-        val view = fragment.view
-        if (view == null) {
+        if (fragment.view == null) {
             return
         }
         if (!fragment.isAdded) {
@@ -1316,12 +1293,12 @@ object BkPlusNativeAd : IBkPlusNativeAd {
             return
         }
 
-        val mAd2Floor = checkFail(highFloorID)
+        val mHighFloorId = checkFail(highFloorID)
         val mAdId = checkFail(adId)
-        val mAd2FloorNull = if (debug && (Math.random() < 0.5E0)) {
+        val mHighFloorRequestId = if (debug && (Math.random() < 0.5)) {
             "asdvarg"
         } else {
-            mAd2Floor
+            mHighFloorId
         }
 
 
@@ -1331,12 +1308,12 @@ object BkPlusNativeAd : IBkPlusNativeAd {
             .setMediaAspectRatio(typeNative ?: NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_ANY)
             .build()
 
-        val adLoader: AdLoader = AdLoader.Builder(activity, mAd2FloorNull)
+        val adLoader: AdLoader = AdLoader.Builder(activity, mHighFloorRequestId)
             .forNativeAd { nativeAd ->
                 AdReportManager.logAdLoaded(adId)
                 val ad = getBkNativeAd(
                     nativeAd,
-                    mAd2FloorNull,
+                    mHighFloorRequestId,
                     layoutId,
                     highFloorCallback,
                     BkNativeAd.NativeFloor.HIGH_FLOOR

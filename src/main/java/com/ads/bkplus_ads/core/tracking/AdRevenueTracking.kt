@@ -29,8 +29,7 @@ object AdRevenueTracking {
      * only listeners created afterwards.
      */
     fun getOnPaidEventListener(ad: BkPlusAd): OnPaidEventListener {
-        val trackingType = BkPlusAdmobApplication.trackingType
-        return when(trackingType) {
+        return when(BkPlusAdmobApplication.trackingType) {
             "ADJUST" -> {
                 OnPaidEventListener { adValue ->
                     logAdRevenue(ad, adValue)

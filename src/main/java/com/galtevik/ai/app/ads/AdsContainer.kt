@@ -131,10 +131,10 @@ class AdsContainer @Inject constructor() {
     val sizeNativeFullScreen get() = nativeFullScreen.size
 
     // High-floor ads are moved ahead of the others
-    private val nativeOnboardPriorityQueue = PriorityQueue<BkNativeAd> { ad, ad1 ->
+    private val nativeOnboardPriorityQueue = PriorityQueue<BkNativeAd> { first, second ->
         when {
-            ad?.floor == BkNativeAd.NativeFloor.HIGH_FLOOR -> -1
-            ad1?.floor == BkNativeAd.NativeFloor.HIGH_FLOOR -> 1
+            first?.floor == BkNativeAd.NativeFloor.HIGH_FLOOR -> -1
+            second?.floor == BkNativeAd.NativeFloor.HIGH_FLOOR -> 1
             else -> 0
         }
     }

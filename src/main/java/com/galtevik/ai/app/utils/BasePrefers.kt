@@ -414,10 +414,10 @@ class BasePrefers(
         get() {
             // The TypeToken keeps the ArrayList<Category> element type at runtime. Without it,
             // Gson could not tell that the elements are Category.
-            val listFloat = object : TypeToken<ArrayList<Category>>() {}.type
+            val listType = object : TypeToken<ArrayList<Category>>() {}.type
             return Gson().fromJson(
                 mPrefs.getString(prefsListCategorySelected, Gson().toJson(arrayListOf(Category("1")))),
-                listFloat
+                listType
             )
         }
         set(value) = mPrefs.edit().putString(prefsListCategorySelected, Gson().toJson(value)).apply()
@@ -442,7 +442,7 @@ class BasePrefers(
         // Throws IllegalStateException until initPrefs has been called at least once.
         fun getPrefsInstance(): BasePrefers {
             return instance
-                ?: throw IllegalStateException("GoPreferences not initialized!")
+                ?: throw IllegalStateException("BasePrefers not initialized!")
         }
 
         @get:JvmName("prefsInstanceProp")

@@ -179,14 +179,14 @@ fun Fragment.openWebViewer(url: String) {
 fun isUserSubscribed():Boolean{
     return BasePrefers.prefsInstance.isSubscribed
 }
-fun Fragment.downloadFileInInternalStorage(link: String, mFileName: String) {
+fun Fragment.downloadFileInInternalStorage(link: String, fileName: String) {
     val request = Request.Builder()
         .url(link)
         .build()
 
     val client = OkHttpClient.Builder().build()
 
-    val file = File(context?.filesDir, "$mFileName")
+    val file = File(context?.filesDir, fileName)
     // An existing file is kept and no request is made.
     if (file.exists()) {
         return
@@ -203,7 +203,7 @@ fun Fragment.downloadFileInInternalStorage(link: String, mFileName: String) {
                     // again; refresh only on success
                     runCatching {
                         // The whole body is read into memory before writing.
-                        context?.openFileOutput("$mFileName", Context.MODE_PRIVATE)
+                        context?.openFileOutput(fileName, Context.MODE_PRIVATE)
                             .use { stream ->
                                 stream?.write(it.readBytes())
                             }
@@ -225,7 +225,7 @@ fun Fragment.downloadFileInInternalStorage(link: String, mFileName: String) {
     })
 }
 fun Fragment.getInternalFileNoConflict(file: File): File{
-    val toFile = File(context?.filesDir, "${file.name}")
+    val toFile = File(context?.filesDir, file.name)
     if(toFile.exists()){
         var version = 1
         // For example, photo.jpg becomes photo-1.jpg, then photo-2.jpg.

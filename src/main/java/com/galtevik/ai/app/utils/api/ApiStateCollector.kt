@@ -9,8 +9,8 @@ internal class ApiStateCollector(private val viewModel: DataViewModel) : FlowCol
             is ApiState.Success -> {
                 // This cast throws ClassCastException unless the payload is ApiData.
                 viewModel.listApiData = state.data as ApiData
-                viewModel.dataList.postValue(viewModel.transformDataList(state.data as? ApiData))
-                viewModel.listCategory.postValue(viewModel.transformDataListCategory(state.data as? ApiData))
+                viewModel.dataList.postValue(viewModel.transformDataList(state.data))
+                viewModel.listCategory.postValue(viewModel.transformDataListCategory(state.data))
             }
             is ApiState.Failure,
             is ApiState.Loading,

@@ -83,17 +83,17 @@ class DataViewModel @Inject constructor(
             it.categories = it.categories?.mergeLists(
                     BasePrefers.prefsInstance.listCategorySelected.toList(),
                     { it?.id.toString() })
-        }?.let { its ->
+        }?.let { section ->
             // items without repeated animation urls
-            val listItemTemp = its.items?.distinctBy { it.animationUrl } ?: listOf()
-            its.categories?.forEach {
+            val distinctItems = section.items?.distinctBy { it.animationUrl } ?: listOf()
+            section.categories?.forEach {
                 val categoryChild = HomeSection(
                     id = it?.id?.toInt(),
                     name = it?.name,
                     itemType = ItemType.ITEM
                 )
                 // Items whose categoryId matches no category appear in no section.
-                listItemTemp.forEach { item ->
+                distinctItems.forEach { item ->
                     if (item.categoryId == it?.id) {
                         categoryChild.items?.add(item)
                     }
@@ -127,9 +127,9 @@ class DataViewModel @Inject constructor(
     internal fun transformDataListCategory(list: ApiData?): ArrayList<Category> {
         val data = ArrayList<Category>()
         list?.homeSection?.forEach {
-            it.categories?.let { category ->
-                category.forEach {value ->
-                    value?.let { it1 -> data.add(it1) }
+            it.categories?.let { categories ->
+                categories.forEach {value ->
+                    value?.let { category -> data.add(category) }
                 }
             }
         }

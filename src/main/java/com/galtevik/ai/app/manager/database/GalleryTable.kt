@@ -25,11 +25,11 @@ open class GalleryTable() : RealmObject() {
     @PrimaryKey
     private var id: String = ""
 
-    private var type: String = "4"
+    private var type: String = GalleryModel.defaultType
 
-    private var textSize: Int = 70
+    private var textSize: Int = GalleryModel.defaultTextSize
 
-    private var color: String = "#000000"
+    private var color: String = GalleryModel.defaultTextColor
 
     private var font: String = ""
 
@@ -46,8 +46,7 @@ open class GalleryTable() : RealmObject() {
     private var isUsing: Boolean = false
 
     fun setTypeTemplate(type: String?) {
-        // A null type falls back to "4", the same value as GalleryModel.defaultType.
-        this.type = type ?: "4"
+        this.type = type ?: GalleryModel.defaultType
     }
 
     fun getTypeTemplate() = this.type

@@ -23,7 +23,7 @@ class ImageFolder {
     /**
      * The only way numberOfPics grows: each call counts one more picture, starting from zero.
      */
-    fun addpics() {
+    fun addPics() {
         numberOfPics++
     }
 }

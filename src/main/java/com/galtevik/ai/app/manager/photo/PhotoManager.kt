@@ -34,7 +34,7 @@ class PhotoManager private constructor() {
                     ImageFolder(path, cursor.getString(bucketColumn) ?: File(path).name).apply {
                         firstPic = picture.path
                     }
-                }.addpics()
+                }.addPics()
             }
         }
         return ArrayList(folders.values)

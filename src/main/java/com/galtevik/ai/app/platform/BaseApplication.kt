@@ -277,7 +277,6 @@ class BaseApplication : Hilt_BaseApplication() {
     }
 
     private fun handleAndroidRuntimeException() {
-        val app = this
         val previous = Thread.getDefaultUncaughtExceptionHandler()
 
         // Only the foreground-service timeout crash is kept from ending the thread. It is
@@ -289,7 +288,7 @@ class BaseApplication : Hilt_BaseApplication() {
                 Firebase.crashlytics.recordException(e)
                 e.printStackTrace()
 
-                Toast.makeText(app, "Failed to start service, please restart the app.", Toast.LENGTH_LONG).show()
+                Toast.makeText(this, "Failed to start service, please restart the app.", Toast.LENGTH_LONG).show()
 
                 // Keep the message loop of this thread running
                 Looper.loop()

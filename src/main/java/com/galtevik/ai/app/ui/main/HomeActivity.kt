@@ -143,13 +143,13 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
                     Intent(this@HomeActivity, BatteryServices::class.java)
             }
             try {
-                val am = getSystemService(ACTIVITY_SERVICE) as ActivityManager
-                val rs = am.runningAppProcesses
-                if (rs != null) {
-                    for (r in rs) {
+                val activityManager = getSystemService(ACTIVITY_SERVICE) as ActivityManager
+                val runningProcesses = activityManager.runningAppProcesses
+                if (runningProcesses != null) {
+                    for (processInfo in runningProcesses) {
                         // The service starts only when this app's own process is listed with
                         // foreground importance. A null process list starts nothing.
-                        if (r.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND && r.processName == packageName) {
+                        if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND && processInfo.processName == packageName) {
                             startForegroundService(this@HomeActivity.intentService)
                         }
                     }
@@ -170,8 +170,8 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
     }
 
     fun isIgnoredBatteryOptimization(): Boolean {
-        val pMgr: PowerManager = getSystemService(POWER_SERVICE) as PowerManager
-        return pMgr.isIgnoringBatteryOptimizations(packageName)
+        val powerManager: PowerManager = getSystemService(POWER_SERVICE) as PowerManager
+        return powerManager.isIgnoringBatteryOptimizations(packageName)
     }
 
     /**
@@ -616,7 +616,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
         }
     }
 
-    private var dialogLimit: ConfirmExitDialog? = null
+    private var exitDialog: ConfirmExitDialog? = null
 
     /**
      * On the flow's root destinations, back asks for confirmation. Confirming finishes every
@@ -624,41 +624,41 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
      */
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        val fragmentBasePermission = navController?.currentDestination?.id
-        if (fragmentBasePermission == R.id.permissionFragment
-            || fragmentBasePermission == R.id.splashNavFragment
-            || fragmentBasePermission == R.id.onboardingFragment
-            || fragmentBasePermission == R.id.firstLanguageFragment
-            || fragmentBasePermission == R.id.firstLanguageFragment2
-            || fragmentBasePermission == R.id.homeNavFragment
-            || fragmentBasePermission == R.id.welcomeFragment) {
+        val currentDestinationId = navController?.currentDestination?.id
+        if (currentDestinationId == R.id.permissionFragment
+            || currentDestinationId == R.id.splashNavFragment
+            || currentDestinationId == R.id.onboardingFragment
+            || currentDestinationId == R.id.firstLanguageFragment
+            || currentDestinationId == R.id.firstLanguageFragment2
+            || currentDestinationId == R.id.homeNavFragment
+            || currentDestinationId == R.id.welcomeFragment) {
 
             // From the permission screen, the exit dialog appears only when it was reached through
             // the splash flow. Otherwise back returns to the previous destination.
-            if (fragmentBasePermission == R.id.permissionFragment && PermissionsFragment.flowSplash) {
-                dialogLimit = ConfirmExitDialog()
-                dialogLimit?.listener = (object : ConfirmExitDialog.OnConfirmListener {
+            if (currentDestinationId == R.id.permissionFragment && PermissionsFragment.flowSplash) {
+                exitDialog = ConfirmExitDialog()
+                exitDialog?.listener = (object : ConfirmExitDialog.OnConfirmListener {
                     override fun onExit() {
                         finishAffinity()
                         exitProcess(0)
                     }
                 })
-                dialogLimit?.show(supportFragmentManager)
-            } else if (fragmentBasePermission == R.id.permissionFragment) {
+                exitDialog?.show(supportFragmentManager)
+            } else if (currentDestinationId == R.id.permissionFragment) {
                 navController?.popBackStack()
             } else {
-                // A new dialog is created on each back press, and dialogLimit holds only the
+                // A new dialog is created on each back press, and exitDialog holds only the
                 // latest one.
-                dialogLimit = ConfirmExitDialog()
-                dialogLimit?.listener = (object : ConfirmExitDialog.OnConfirmListener {
+                exitDialog = ConfirmExitDialog()
+                exitDialog?.listener = (object : ConfirmExitDialog.OnConfirmListener {
                     override fun onExit() {
                         finishAffinity()
                         exitProcess(0)
                     }
                 })
-                dialogLimit?.show(supportFragmentManager)
+                exitDialog?.show(supportFragmentManager)
             }
-        } else if (fragmentBasePermission == R.id.noInternetFragment) {
+        } else if (currentDestinationId == R.id.noInternetFragment) {
             // On noInternetFragment, back finishes the task's activities without ending the
             // process.
             finishAffinity()

@@ -58,7 +58,7 @@ class FragmentHelp : BaseFullScreenDialogFragment<FragmentHelpBinding>() {
                 binding.itemHelpSwitch2.isChecked = false
                 val intent = Intent(
                     Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS,
-                    Uri.parse("package:${context?.packageName ?: null}")
+                    Uri.parse("package:${context?.packageName}")
                 )
                 requestOptimizationPermissionLauncher.launch(intent)
             } else {

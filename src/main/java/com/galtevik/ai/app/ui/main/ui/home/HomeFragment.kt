@@ -121,7 +121,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             // The permission screen reports a class name; only a result naming this fragment
             // replays the stored click, always with index 0.
             if (it == javaClass.name) {
-                clickedItem?.let { it1 -> itemAction.invoke(0, it1) }
+                clickedItem?.let { item -> itemAction.invoke(0, item) }
             }
         }
     }

@@ -23,6 +23,7 @@ import com.appsflyer.AppsFlyerLib
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.navigation.NavigationBarView
+import com.galtevik.ai.app.BuildConfig
 import com.galtevik.ai.app.R
 import com.galtevik.ai.app.databinding.FragmentHomeNavBinding
 import com.galtevik.ai.app.platform.BaseApplication
@@ -62,7 +63,7 @@ class HomeNavFragment : BaseFragment<FragmentHomeNavBinding>() {
         resImage = R.drawable.battery_usage_active,
         isRequired = false
     ) {
-        val me =
+        val usageStatsManager =
             activity?.getSystemService(AppCompatActivity.USAGE_STATS_SERVICE) as UsageStatsManager
         val cal = Calendar.getInstance()
         val endTime = cal.timeInMillis
@@ -70,7 +71,7 @@ class HomeNavFragment : BaseFragment<FragmentHomeNavBinding>() {
         // The window is the last 24 hours up to now. The check is by reference, so a separately
         // created empty list still counts as access granted.
         val usageStats: List<UsageStats>? =
-            me.queryUsageStats(UsageStatsManager.INTERVAL_YEARLY, cal.timeInMillis, endTime)
+            usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_YEARLY, cal.timeInMillis, endTime)
         // without usage access the system hands back the shared empty list
         usageStats != null && usageStats !== Collections.EMPTY_LIST
     }
@@ -129,8 +130,8 @@ class HomeNavFragment : BaseFragment<FragmentHomeNavBinding>() {
 
         getNavigationResult<String>("PERMISSION_RESULT")?.observeOnce(
             viewLifecycleOwner,
-            { isShow ->
-                if (isShow == this::class.java.name) {
+            { openFrom ->
+                if (openFrom == this::class.java.name) {
                     // The deferred navigation runs only when the result names this fragment. It is
                     // then cleared, so a repeated delivery does nothing.
                     action()
@@ -242,7 +243,7 @@ class HomeNavFragment : BaseFragment<FragmentHomeNavBinding>() {
     }
 
     private fun compareVersions(versionA: String): Int {
-        val versionB = "1.1.10"
+        val versionB = BuildConfig.VERSION_NAME
         // dropLastWhile strips only trailing empty parts, so "1.1.10." parses the same as
         // "1.1.10".
         val tokensA = versionA.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
@@ -423,7 +424,7 @@ class HomeNavFragment : BaseFragment<FragmentHomeNavBinding>() {
 
     }
 
-    private fun addNativeAds(mNativeAds: BkNativeAd) {
+    private fun addNativeAds(nativeAd: BkNativeAd) {
         // Population is skipped when the fragment has no activity, since the cast below needs a
         // non-null Activity.
         if (activity == null) {
@@ -435,7 +436,7 @@ class HomeNavFragment : BaseFragment<FragmentHomeNavBinding>() {
 
         BkPlusNativeAd.populateNativeAd(
             activity as Activity,
-            mNativeAds,
+            nativeAd,
             binding.flAdplaceholderActivity
         )
     }

@@ -32,8 +32,8 @@ class HomeAdapter : BaseRecyclerViewAdapter<HomeSection, ViewDataBinding>() {
      * it is notified with a payload, so only the inner list is refreshed instead of a full rebind.
      */
     fun freeItem(freeItem: Item) {
-        items.forEach { callStyle ->
-            val itemToUpdate = callStyle.items.find {
+        items.forEach { section ->
+            val itemToUpdate = section.items.find {
                 it.id == freeItem.id
             }
             itemToUpdate?.let { item ->

@@ -28,11 +28,11 @@ class HomeViewAllViewHolder(private val layoutBinding: LayoutHomeViewAllBinding)
         adapter.viewAllAction = viewAllAction
         itemAdapter.action = itemAction
         (item as ArrayList<HomeSection>).let { it ->
-            it.firstOrNull().let { s ->
+            it.firstOrNull().let { firstSection ->
                 adapter.updateItems(it)
                 // Only the first section is shown on bind, and an empty list leaves items and
                 // title unchanged. A null id on that section throws.
-                if (s != null) action(s.id!!, s)
+                if (firstSection != null) action(firstSection.id!!, firstSection)
             }
         }
 
@@ -42,10 +42,10 @@ class HomeViewAllViewHolder(private val layoutBinding: LayoutHomeViewAllBinding)
         }
     }
 
-    private val action: (Int, HomeSection) -> Unit = { type, data ->
-        itemAdapter.updateItems(data.items)
-        adapter.selected = type
-        layoutBinding.title.text = data.name
+    private val action: (Int, HomeSection) -> Unit = { id, section ->
+        itemAdapter.updateItems(section.items)
+        adapter.selected = id
+        layoutBinding.title.text = section.name
 
     }
 
@@ -55,7 +55,7 @@ class HomeViewAllViewHolder(private val layoutBinding: LayoutHomeViewAllBinding)
     }
 
     var viewAllAction: (Int?) -> Unit = {}
-    var itemAction: (Int,Item) -> Unit = {i,x -> }
+    var itemAction: (Int,Item) -> Unit = { _, _ -> }
     fun populateNativeAd(fragment: Fragment, nativeAd: BkNativeAd) {
         itemAdapter.populateNativeAd(fragment,nativeAd)
     }

@@ -34,16 +34,16 @@ class CategoryFilterAdapter : BaseRecyclerViewAdapter<HomeSection, ItemCategoryF
          */
         override fun onBind(item: Any, position: Int) {
             // get category
-            var categorySelected = item as HomeSection
+            var category = item as HomeSection
             with(binding.root.context) {
                 // action
                 binding.text.setOnSingleClickListener {
                     // Both callbacks fire on one tap, action first, and either may be unset.
-                    action?.invoke(categorySelected.id, categorySelected)
-                    viewAllAction?.invoke(categorySelected.id)
+                    action?.invoke(category.id, category)
+                    viewAllAction?.invoke(category.id)
                 }
                 // setup filter selected
-                if (selected == categorySelected.id) {
+                if (selected == category.id) {
                     binding.text.typeface = this.resources.getFont(R.font.manrope_xtrabold)
                     binding.background.setBackgroundResource(R.drawable.gradient_primary)
                     binding.text.setTextColor(this.resources.getColor(R.color.gray, this.theme))
@@ -61,7 +61,7 @@ class CategoryFilterAdapter : BaseRecyclerViewAdapter<HomeSection, ItemCategoryF
                 }
 
                 // binding
-                binding.text.text = categorySelected.name
+                binding.text.text = category.name
 
             }
 

@@ -135,11 +135,11 @@ class PermissionsFragment : BaseFragment<FragmentPermissionsBinding>() {
                 resImage = R.drawable.battery_usage_active,
                 isRequired = false,
                 isGrantedChecker = {
-                    val usm = activity?.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
+                    val usageStatsManager = activity?.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
                     val calendar: Calendar = Calendar.getInstance()
                     val endTime = calendar.timeInMillis
                     calendar.add(Calendar.HOUR, -24)
-                    val usageStatsList = usm.queryUsageStats(
+                    val usageStatsList = usageStatsManager.queryUsageStats(
                         UsageStatsManager.INTERVAL_YEARLY,
                         calendar.timeInMillis,
                         endTime

@@ -43,7 +43,7 @@ class FirstLanguageFragment2 : Hilt_FirstLanguageFragment2<FragmentFirstLanguage
 
     @Inject
     lateinit var adsContainer: AdsContainer
-    private val args: com.galtevik.ai.app.ui.main.ui.splash.first_language.FirstLanguageFragment2Args by navArgs()
+    private val args: FirstLanguageFragment2Args by navArgs()
     private val languageViewModel: LanguageViewModel by viewModels()
     private val homeViewModel: HomeViewModel by activityViewModels()
     private lateinit var groupLanguage: GroupAdapter<GroupieViewHolder>
@@ -186,8 +186,7 @@ class FirstLanguageFragment2 : Hilt_FirstLanguageFragment2<FragmentFirstLanguage
 
         binding.languageSettingRcv.apply {
             setHasFixedSize(false)
-            val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            this.layoutManager = layoutManager
+            this.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             adapter = groupLanguage
         }
         // This restores the list to the position and pixel offset passed in the navigation args.
@@ -205,7 +204,7 @@ class FirstLanguageFragment2 : Hilt_FirstLanguageFragment2<FragmentFirstLanguage
             // args.language for both the saved locale and the wrapped context.
             languageViewModel.chosenLanguage?.code.let { chosenLanguageCode ->
                 BasePrefers.getPrefsInstance().locale = chosenLanguageCode ?: args.language
-                val context = context?.let {
+                val localizedContext = context?.let {
                     MyContextWrapper.wrap(
                         it,
                         chosenLanguageCode ?: args.language
@@ -214,8 +213,8 @@ class FirstLanguageFragment2 : Hilt_FirstLanguageFragment2<FragmentFirstLanguage
                 // This applies the wrapped context's configuration to this fragment's resources,
                 // so later lookups use the chosen language.
                 resources.updateConfiguration(
-                    context?.resources?.configuration,
-                    context?.resources?.displayMetrics
+                    localizedContext?.resources?.configuration,
+                    localizedContext?.resources?.displayMetrics
                 )
             }
             //go to onboarding

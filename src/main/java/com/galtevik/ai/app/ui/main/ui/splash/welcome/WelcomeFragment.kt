@@ -33,7 +33,7 @@ class WelcomeFragment: Hilt_WelcomeFragment<FragmentWelcomeBinding>() {
 
     private lateinit var adapter: WelcomeAdapter
     private var listCategory: ArrayList<Category>? = null
-    private var lisHomeSection: ArrayList<HomeSection>? = null
+    private var listHomeSection: ArrayList<HomeSection>? = null
 
     override fun setupUI() {
         super.setupUI()
@@ -49,7 +49,7 @@ class WelcomeFragment: Hilt_WelcomeFragment<FragmentWelcomeBinding>() {
             binding.frameMedium.visible()
         }
         listCategory = ArrayList()
-        lisHomeSection = ArrayList()
+        listHomeSection = ArrayList()
         showNativeAdWelcome()
 
         adapter = WelcomeAdapter().apply {

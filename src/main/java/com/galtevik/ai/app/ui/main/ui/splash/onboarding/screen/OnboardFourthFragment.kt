@@ -1,6 +1,5 @@
 package com.galtevik.ai.app.ui.main.ui.splash.onboarding.screen
 
-import android.app.Activity
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -98,7 +97,7 @@ class OnboardFourthFragment : Hilt_OnboardFourthFragment<FragmentOnboardFourthBi
             Log.d(javaClass.simpleName, "reload native ad")
             if (activity != null) {
                 BkPlusNativeAd.loadNativeAd(
-                    activity as Activity,
+                    activity,
                     "YOUR_NATIVE_ONBOARD_AD_UNIT_ID_1",
                     "YOUR_NATIVE_ONBOARD_AD_UNIT_ID_2",
                     if (BasePrefers.prefsInstance.sizeNativeNewUser == "MEDIUM") R.layout.native_medium else R.layout.native_onboard,
@@ -137,7 +136,7 @@ class OnboardFourthFragment : Hilt_OnboardFourthFragment<FragmentOnboardFourthBi
         binding.flAdplaceholderActivity.visibility = View.VISIBLE
 
         BkPlusNativeAd.populateNativeAd(
-            activity as Activity,
+            activity,
             ad,
             binding.flAdplaceholderActivity
         )

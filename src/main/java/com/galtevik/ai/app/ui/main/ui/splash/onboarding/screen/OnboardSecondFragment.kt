@@ -1,6 +1,5 @@
 package com.galtevik.ai.app.ui.main.ui.splash.onboarding.screen
 
-import android.app.Activity
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -79,7 +78,7 @@ class OnboardSecondFragment : BaseFragment<FragmentOnboardSecondBinding>() {
                     // Takes two ad unit ids; either the normal or the high-floor callback can
                     // deliver an ad, and both go through addNativeAds.
                     BkPlusNativeAd.loadNativeAd(
-                        this as Activity,
+                        this,
                         "ca-app-pub-0000000000000000/0000000000",
                         "ca-app-pub-0000000000000000/0000000001",
                         if (BasePrefers.prefsInstance.sizeNativeNewUser == "MEDIUM") R.layout.native_medium else R.layout.native_onboard,
@@ -89,7 +88,7 @@ class OnboardSecondFragment : BaseFragment<FragmentOnboardSecondBinding>() {
                                 addNativeAds(nativeAd)
                             }
 
-                            override fun onAdFailedToLoad(error: com.google.android.gms.ads.LoadAdError) {
+                            override fun onAdFailedToLoad(error: LoadAdError) {
                                 super.onAdFailedToLoad(error)
                                 removeNativeAds()
                             }
@@ -103,7 +102,7 @@ class OnboardSecondFragment : BaseFragment<FragmentOnboardSecondBinding>() {
 
                 } else {
                     BkPlusNativeAd.loadNativeAd(
-                        this as Activity,
+                        this,
                         "ca-app-pub-0000000000000000/0000000000",
                         if (BasePrefers.prefsInstance.sizeNativeNewUser == "MEDIUM") R.layout.native_medium else R.layout.native_onboard,
                         object : BkPlusNativeAdCallback() {
@@ -112,7 +111,7 @@ class OnboardSecondFragment : BaseFragment<FragmentOnboardSecondBinding>() {
                                 addNativeAds(nativeAd)
                             }
 
-                            override fun onAdFailedToLoad(error: com.google.android.gms.ads.LoadAdError) {
+                            override fun onAdFailedToLoad(error: LoadAdError) {
                                 super.onAdFailedToLoad(error)
                                 removeNativeAds()
                             }

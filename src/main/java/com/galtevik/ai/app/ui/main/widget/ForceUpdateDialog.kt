@@ -7,6 +7,7 @@ import android.view.animation.Animation
 import android.view.animation.RotateAnimation
 import androidx.core.net.toUri
 import androidx.core.view.isVisible
+import com.galtevik.ai.app.BuildConfig
 import com.galtevik.ai.app.R
 import com.galtevik.ai.app.databinding.DialogForceUpdateBinding
 import com.galtevik.ai.app.platform.BaseDialogFragment
@@ -40,7 +41,7 @@ class ForceUpdateDialog() : BaseDialogFragment<DialogForceUpdateBinding>() {
     }
 
     private fun openAppInPlayStore() {
-        val appPackageName = "com.battery.theme.charging"
+        val appPackageName = BuildConfig.APPLICATION_ID
         // A market URI opens the store app. If nothing handles it, the catch retries with the web
         // page.
         val intent = Intent(Intent.ACTION_VIEW, ("market://details?id=$appPackageName").toUri())

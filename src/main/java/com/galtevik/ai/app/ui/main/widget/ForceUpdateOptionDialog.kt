@@ -7,6 +7,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import androidx.core.net.toUri
 import androidx.core.view.isVisible
+import com.galtevik.ai.app.BuildConfig
 import com.galtevik.ai.app.R
 import com.galtevik.ai.app.databinding.DialogForceUpdateBinding
 import com.galtevik.ai.app.platform.BaseDialogFragment
@@ -48,7 +49,7 @@ class ForceUpdateOptionDialog() : BaseDialogFragment<DialogForceUpdateBinding>()
      * has no extra flags.
      */
     private fun openAppInPlayStore() {
-        val appPackageName = "com.battery.theme.charging"
+        val appPackageName = BuildConfig.APPLICATION_ID
         val intent = Intent(Intent.ACTION_VIEW, ("market://details?id=$appPackageName").toUri())
         val flags =
             Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_MULTIPLE_TASK or Intent.FLAG_ACTIVITY_NEW_DOCUMENT

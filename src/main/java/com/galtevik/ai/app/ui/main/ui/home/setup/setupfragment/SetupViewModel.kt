@@ -36,7 +36,7 @@ class SetupViewModel @Inject constructor(private val db: ItemDao,
         viewModelScope.launch {
             // Database calls run on the IO dispatcher, one at a time.
             withContext(dbDispatcher) {
-                turnOff2()
+                markAllUnused()
                 (ItemEntity()).apply {
                     path = model?.photoPath
                     using = true
@@ -51,10 +51,10 @@ class SetupViewModel @Inject constructor(private val db: ItemDao,
             withContext(dbDispatcher) {
                 // Rows with the same id are deleted first, so the item is stored once. A null id
                 // deletes every row whose id is also null.
-                checkAvailable(item?.id)
+                deleteById(item?.id)
                 // Clearing the flag before inserting leaves the new row as the only one marked in
                 // use.
-                turnOff2()
+                markAllUnused()
                 (ItemEntity()).apply {
                     this.path = path
                     using = true
@@ -77,7 +77,7 @@ class SetupViewModel @Inject constructor(private val db: ItemDao,
         viewModelScope.launch {
             withContext(dbDispatcher) {
                 // Runs before the flag is set, so this item ends up as the only one in use.
-                turnOff2()
+                markAllUnused()
                 item.using = true
                 db.insert(item)
             }
@@ -98,45 +98,44 @@ class SetupViewModel @Inject constructor(private val db: ItemDao,
 
 
     fun setScale(path: String, scale: Float?, color: String?){
-        val temp = Gson().fromJson(BasePrefers.getPrefsInstance().listScale, IconTextScaleList::class.java)
-        val temp2 = temp.items.firstOrNull({it.path == path})
-        if(temp2 == null) {
-            temp.items.add(IconTextScale(path, scale, color))
+        val scaleList = Gson().fromJson(BasePrefers.getPrefsInstance().listScale, IconTextScaleList::class.java)
+        val existing = scaleList.items.firstOrNull({it.path == path})
+        if(existing == null) {
+            scaleList.items.add(IconTextScale(path, scale, color))
         } else {
             // Removing the old entry and appending a new one keeps one entry per path and moves it
             // to the end of the list.
-            temp.items.remove(temp2)
-            temp.items.add(IconTextScale(path, scale, color))
+            scaleList.items.remove(existing)
+            scaleList.items.add(IconTextScale(path, scale, color))
         }
-        BasePrefers.getPrefsInstance().listScale = Gson().toJson(temp)
+        BasePrefers.getPrefsInstance().listScale = Gson().toJson(scaleList)
     }
 
     /**
      * Returns null when no entry has this path.
      */
     fun getScale(path: String): IconTextScale?{
-       val temp = Gson().fromJson(BasePrefers.getPrefsInstance().listScale, IconTextScaleList::class.java).items.firstOrNull({ it.path == path})
-        return temp
+        return Gson().fromJson(BasePrefers.getPrefsInstance().listScale, IconTextScaleList::class.java).items.firstOrNull({ it.path == path})
     }
 
     // Marks every item currently in use as unused
-    private suspend fun turnOff2(){
-        val temp1 = db.using
-        for (i in 0 until temp1.size){
-            temp1.get(i).using = false
+    private suspend fun markAllUnused(){
+        val usingItems = db.using
+        for (i in 0 until usingItems.size){
+            usingItems.get(i).using = false
         }
-        db.update(temp1)
+        db.update(usingItems)
     }
 
     /**
      * Compares every stored row rather than stopping at the first match, so duplicate ids are all
      * removed.
      */
-    private fun checkAvailable(id: String?){
-        val temp = db.getAll()
-        for(i in 0 until temp.size){
-            if(temp.get(i).id == id)
-                db.deleteItem(temp.get(i))
+    private fun deleteById(id: String?){
+        val items = db.getAll()
+        for(i in 0 until items.size){
+            if(items.get(i).id == id)
+                db.deleteItem(items.get(i))
         }
     }
 }

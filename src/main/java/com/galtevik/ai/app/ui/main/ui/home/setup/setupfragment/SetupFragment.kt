@@ -82,11 +82,11 @@ class SetupFragment : Hilt_SetupFragment<FragmentSetupBinding>() {
 
     override fun setupData() {
         model = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) it.getParcelable("model", GalleryModel::class.java)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getParcelable("model", GalleryModel::class.java)
             else @Suppress("DEPRECATION") it.getParcelable("model")
         }
         entity = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) it.getParcelable("entity", ItemEntity::class.java)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getParcelable("entity", ItemEntity::class.java)
             else @Suppress("DEPRECATION") it.getParcelable("entity")
         }
         // Without an interstitial, the loading overlay hides after a fixed 3 s. After an
@@ -114,7 +114,7 @@ class SetupFragment : Hilt_SetupFragment<FragmentSetupBinding>() {
             }
         }
 
-        loadNativeCharge2()
+        loadNativeLoading()
 
         setupFromGallery()
         setupFromPicker()
@@ -350,17 +350,17 @@ class SetupFragment : Hilt_SetupFragment<FragmentSetupBinding>() {
         onResume = false
     }
 
-    private fun removeNativeAds2() {
+    private fun removeNativeAdsLoading() {
         binding.shimmerContainerNative2.stopShimmer()
         binding.shimmerContainerNative2.visibility = View.GONE
         binding.flAdplaceholderActivity2.visibility = View.GONE
     }
 
-    private fun loadNativeCharge2() {
+    private fun loadNativeLoading() {
         // When native ads are switched off in preferences, the shimmer and the ad container are
         // hidden, and no request is made.
         if (!BasePrefers.getPrefsInstance().native_loading) {
-            removeNativeAds2()
+            removeNativeAdsLoading()
             return
         }
         activity?.let {
@@ -371,18 +371,18 @@ class SetupFragment : Hilt_SetupFragment<FragmentSetupBinding>() {
                 object : BkPlusNativeAdCallback() {
 
                     override fun onNativeAdLoaded(nativeAd: BkNativeAd) {
-                        addNativeAds2(nativeAd)
+                        addNativeAdsLoading(nativeAd)
                     }
 
                     override fun onAdFailedToLoad(error: LoadAdError) {
                         toastDebug(context, "native loading loads failed ${error.message}")
-                        removeNativeAds2()
+                        removeNativeAdsLoading()
                     }
                 })
         }
     }
 
-    private fun addNativeAds2(ad: BkNativeAd) {
+    private fun addNativeAdsLoading(ad: BkNativeAd) {
         // Show the ad.
         binding.shimmerContainerNative2.stopShimmer()
         binding.shimmerContainerNative2.visibility = View.GONE
@@ -423,13 +423,12 @@ class SetupFragment : Hilt_SetupFragment<FragmentSetupBinding>() {
 
 
     /**
-     * The local action shadows the parameter inside this branch. The caller's action is used only
-     * in the else branch.
+     * The caller's action is used only in the else branch.
      */
     private fun checkPermissionAndRequest(action: () -> Unit) {
         if (!permission.isPermissionGranted(context)) {
             findNavControllerSafely()?.let {
-                val action =
+                val directions =
                     SetupFragmentDirections.openPermissions().apply {
                         setFlowSplash(false)
                         // Only the first permission in the list is passed on, which is the overlay
@@ -437,7 +436,7 @@ class SetupFragment : Hilt_SetupFragment<FragmentSetupBinding>() {
                         setRequiredPermission(permission.permissions.firstOrNull())
                         setOpenFrom(this@SetupFragment.javaClass.name)
                     }
-                it.navigate(action)
+                it.navigate(directions)
             }
         } else {
             requestIgnoreBatteryOptimization(action)

@@ -55,7 +55,6 @@ class SuccessFragment : BaseFragment<FragmentSuccessBinding>() {
 
     override fun setupListener() {
         super.setupListener()
-        val fragment = this
         binding.gotItButton.setOnClickListener {
 
             try {
@@ -67,13 +66,13 @@ class SuccessFragment : BaseFragment<FragmentSuccessBinding>() {
             } catch (_: Exception) {
             }
             // Pop back to home, keeping home on the back stack
-            fragment.findNavControllerSafely()
+            findNavControllerSafely()
                 ?.popBackStack(R.id.homeNavFragment, false)
         }
 
         // The single-click guard keeps rapid taps from popping more than one destination.
         binding.imgBack.setOnSingleClickListener {
-            fragment.findNavControllerSafely()?.popBackStack()
+            findNavControllerSafely()?.popBackStack()
         }
     }
 

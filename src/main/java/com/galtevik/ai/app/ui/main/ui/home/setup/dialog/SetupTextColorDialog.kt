@@ -63,7 +63,7 @@ class SetupTextColorDialog : BaseBottomSheetDialog<DialogSetupTextColorBinding>(
     private var currentTimeTextSize: Float = MIN_TIME_TEXT_SIZE
     private var currentIconSize: Float = MIN_CHARGING_ICON_SIZE
 
-    private val batteryPercentBatteryColorAdapter: BatteryColorAdapter by lazy { BatteryColorAdapter() }
+    private val batteryPercentColorAdapter: BatteryColorAdapter by lazy { BatteryColorAdapter() }
 
     private val dateTimeColorAdapter: DateTimeColorAdapter by lazy { DateTimeColorAdapter() }
 
@@ -107,7 +107,7 @@ class SetupTextColorDialog : BaseBottomSheetDialog<DialogSetupTextColorBinding>(
 
     override fun setupData() {
         super.setupData()
-        batteryPercentBatteryColorAdapter.updateItems(
+        batteryPercentColorAdapter.updateItems(
             getBatteryColorList()
         )
         dateTimeColorAdapter.updateItems(
@@ -116,8 +116,8 @@ class SetupTextColorDialog : BaseBottomSheetDialog<DialogSetupTextColorBinding>(
 
         // Compares each entry's string, uppercased as ColorItem does, with the stored color. If
         // nothing matches, such as a stored custom color, -1 is passed.
-        batteryPercentBatteryColorAdapter.selectedPosition =
-            batteryPercentBatteryColorAdapter.items.indexOfFirst {
+        batteryPercentColorAdapter.selectedPosition =
+            batteryPercentColorAdapter.items.indexOfFirst {
                 resources.getString(it.color).uppercase() == BasePrefers.prefsInstance.chargingAnimationBatteryPercentTextColor
             }
 
@@ -138,7 +138,7 @@ class SetupTextColorDialog : BaseBottomSheetDialog<DialogSetupTextColorBinding>(
         // saving.
         dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
 
-        batteryPercentBatteryColorAdapter.setListener(object : BatteryColorAdapter.Listener {
+        batteryPercentColorAdapter.setListener(object : BatteryColorAdapter.Listener {
             override fun onSelectColor(item: ColorItem) {
                 listener?.onSelectBatteryPercentColor(resources.getString(item.color))
                 // Choosing a preset clears any earlier custom pick, so Save takes the preset.
@@ -149,8 +149,8 @@ class SetupTextColorDialog : BaseBottomSheetDialog<DialogSetupTextColorBinding>(
                 showPickColorDialog {
                     // Moves the highlight to the custom entry and redraws every row, so the
                     // previous preset loses its mark.
-                    batteryPercentBatteryColorAdapter.selectedPosition = 0
-                    batteryPercentBatteryColorAdapter.notifyItemRangeChanged(0, batteryPercentBatteryColorAdapter.itemCount)
+                    batteryPercentColorAdapter.selectedPosition = 0
+                    batteryPercentColorAdapter.notifyItemRangeChanged(0, batteryPercentColorAdapter.itemCount)
                     pickedBatteryPercentColor = it
                     listener?.onSelectBatteryPercentColor(
                         pickedBatteryPercentColor ?: BasePrefers.prefsInstance.chargingAnimationBatteryPercentTextColor
@@ -168,7 +168,7 @@ class SetupTextColorDialog : BaseBottomSheetDialog<DialogSetupTextColorBinding>(
             override fun onPickColor() {
                 showPickColorDialog {
                     dateTimeColorAdapter.selectedPosition = 0
-                    dateTimeColorAdapter.notifyItemRangeChanged(0, batteryPercentBatteryColorAdapter.itemCount)
+                    dateTimeColorAdapter.notifyItemRangeChanged(0, batteryPercentColorAdapter.itemCount)
                     pickedDateTimeColor = it
                     listener?.onSelectDateTimeColor(
                         pickedDateTimeColor ?: BasePrefers.prefsInstance.chargingAnimationDateTimeTextColor
@@ -177,7 +177,7 @@ class SetupTextColorDialog : BaseBottomSheetDialog<DialogSetupTextColorBinding>(
             }
         })
 
-        binding.rvBatteryPercentColor.adapter = batteryPercentBatteryColorAdapter
+        binding.rvBatteryPercentColor.adapter = batteryPercentColorAdapter
         binding.rvDateTimeColor.adapter = dateTimeColorAdapter
 
         // Turns the stored battery percent size back into a slider percentage. The icon size is
@@ -252,7 +252,7 @@ class SetupTextColorDialog : BaseBottomSheetDialog<DialogSetupTextColorBinding>(
         binding.btnSave.setOnClickListener {
             BasePrefers.prefsInstance.chargingAnimationBatteryPercentTextColor =
                 pickedBatteryPercentColor
-                    ?: batteryPercentBatteryColorAdapter.getSelectedColor(context)
+                    ?: batteryPercentColorAdapter.getSelectedColor(context)
                             ?: BasePrefers.prefsInstance.chargingAnimationBatteryPercentTextColor
             BasePrefers.prefsInstance.chargingAnimationDateTimeTextColor =
                 pickedDateTimeColor
@@ -289,7 +289,7 @@ class SetupTextColorDialog : BaseBottomSheetDialog<DialogSetupTextColorBinding>(
             // closes.
             onDismissed = {
                 dateTimeColorAdapter.notifyItemRangeChanged(0, dateTimeColorAdapter.itemCount)
-                batteryPercentBatteryColorAdapter.notifyItemRangeChanged(0, batteryPercentBatteryColorAdapter.itemCount)
+                batteryPercentColorAdapter.notifyItemRangeChanged(0, batteryPercentColorAdapter.itemCount)
             }
         }.show(childFragmentManager)
     }

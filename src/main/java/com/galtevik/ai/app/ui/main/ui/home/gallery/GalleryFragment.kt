@@ -181,11 +181,11 @@ class GalleryFragment : Hilt_GalleryFragment<FragmentGalleryBinding>() {
                 }
             }
 
-            override fun onTabUnselected(p0: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
 
             }
 
-            override fun onTabReselected(p0: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
 
@@ -200,11 +200,11 @@ class GalleryFragment : Hilt_GalleryFragment<FragmentGalleryBinding>() {
 
     private fun setupViewPager() {
         val pagerAdapter = ScreenSlidePagerAdapter(childFragmentManager, lifecycle)
-        binding.vpGallery!!.adapter = pagerAdapter
-        binding.vpGallery!!.setCurrentItem(0, false)
+        binding.vpGallery.adapter = pagerAdapter
+        binding.vpGallery.setCurrentItem(0, false)
         // The adapter is rebuilt on every resume, so the pager does not save or restore its own
         // page state.
-        binding.vpGallery!!.isSaveEnabled = false
+        binding.vpGallery.isSaveEnabled = false
         pageChangeCallback?.let { binding.vpGallery.unregisterOnPageChangeCallback(it) }
         pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -217,7 +217,7 @@ class GalleryFragment : Hilt_GalleryFragment<FragmentGalleryBinding>() {
                 }
             }
         }
-        binding.vpGallery!!.registerOnPageChangeCallback(pageChangeCallback!!)
+        binding.vpGallery.registerOnPageChangeCallback(pageChangeCallback!!)
 
         tabLayoutMediator?.detach()
         tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.vpGallery) { tab, position ->

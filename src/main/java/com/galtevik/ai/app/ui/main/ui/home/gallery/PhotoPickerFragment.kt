@@ -257,7 +257,7 @@ class PhotoPickerFragment : Hilt_PhotoPickerFragment<FragmentPhotoPickerBinding>
             }
             activity?.let { activity ->
                 ActivityCompat.requestPermissions(
-                    activity, arrayOf(Manifest.permission.CAMERA), 2,
+                    activity, arrayOf(Manifest.permission.CAMERA), GalleryFragment.MY_PERMISSIONS_REQUEST_CAMERA,
                 )
             }
         }
@@ -266,7 +266,7 @@ class PhotoPickerFragment : Hilt_PhotoPickerFragment<FragmentPhotoPickerBinding>
     private fun loadNativeAd() {
         // prefsInstance must be initialised before this fragment starts. When the flag is off, the
         // whole ad frame is hidden.
-        if (BasePrefers.prefsInstance!!.native_select) {
+        if (BasePrefers.prefsInstance.native_select) {
             BkPlusNativeAd.loadNativeAd(
                 this,
                 "ca-app-pub-0000000000000000/0000000000",

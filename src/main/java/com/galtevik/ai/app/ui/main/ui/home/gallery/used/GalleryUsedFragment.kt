@@ -206,13 +206,12 @@ class GalleryUsedFragment :
     private fun updateDeleteButtonVisibility() {
         // This is null when the adapter is null, and the showDeleteButton observer treats null
         // like false.
-        val anySelected = adapter?.items?.any { it.isSelected == true }
+        val anySelected = adapter?.items?.any { it.isSelected }
         sharedViewModel.showDeleteButton.value = anySelected
-        // Choose-all state is only updated in checkbox mode. all() returns true on an empty list,
-        // and null isSelected counts as unselected.
+        // Choose-all state is only updated in checkbox mode. all() returns true on an empty list.
         if (adapter?.checkBox == true) {
             sharedViewModel.showChooseAllBtn.value =
-                adapter?.items?.all { it.isSelected ?: false } ?: false
+                adapter?.items?.all { it.isSelected } ?: false
         }
     }
 

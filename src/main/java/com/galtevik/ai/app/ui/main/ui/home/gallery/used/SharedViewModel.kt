@@ -2,6 +2,7 @@ package com.galtevik.ai.app.ui.main.ui.home.gallery.used
 
 import android.app.Activity
 import android.app.usage.UsageStatsManager
+import android.content.Context
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -22,7 +23,7 @@ class SharedViewModel : ViewModel() {
     // access.
     fun isUsagePermission(activity: Activity?): Boolean {
         var granted = false
-        val usageStatsManager = activity?.getSystemService("usagestats") as UsageStatsManager?
+        val usageStatsManager = activity?.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager?
         val calendar = Calendar.getInstance()
         val endTime = calendar.timeInMillis
         // The query window is the 24 hours before now.

@@ -27,9 +27,9 @@ class UsedAdapter : BaseRecyclerViewAdapter<ItemEntity, ViewDataBinding>() {
     private var turnOnCheckbox = false
     var checkBox: Boolean
         get() = turnOnCheckbox
-        set(setCB) {
+        set(value) {
             // Every row is rebound so each checkbox picks up the new visibility.
-            turnOnCheckbox = setCB
+            turnOnCheckbox = value
             notifyDataSetChanged()
         }
 

@@ -79,7 +79,7 @@ class ChargingActivity : Hilt_ChargingActivity<ActivityChargingBinding>() {
                             setShowWhenLocked(true)
                         }
                         setUpClose()
-                        setupClock()
+                        showBatteryPercent()
                     }
                 })
         } else {
@@ -88,7 +88,7 @@ class ChargingActivity : Hilt_ChargingActivity<ActivityChargingBinding>() {
                 setShowWhenLocked(true)
             }
             setUpClose()
-            setupClock()
+            showBatteryPercent()
         }
     }
 
@@ -151,7 +151,7 @@ class ChargingActivity : Hilt_ChargingActivity<ActivityChargingBinding>() {
         }
     }
 
-    private fun setupClock() {
+    private fun showBatteryPercent() {
         val batteryManager = getSystemService(BATTERY_SERVICE) as BatteryManager
         val batteryLevel = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
         Log.d("---charging activity", "battery percent: $batteryLevel")

@@ -147,7 +147,7 @@ class SetupFragment : Hilt_SetupFragment<FragmentSetupBinding>() {
     }
 
     override fun setupUI() {
-        setupClock()
+        showBatteryPercent()
 
         TrackingManager.tracking("bb001_charging_animation_view", Bundle())
         trackAdjustEvent(AdjustEventToken.bb001_charging_animation_view)
@@ -306,7 +306,7 @@ class SetupFragment : Hilt_SetupFragment<FragmentSetupBinding>() {
         binding.tvTime.setTextSize(TypedValue.COMPLEX_UNIT_SP, timeTextSize)
     }
 
-    private fun setupClock() {
+    private fun showBatteryPercent() {
         val bm = activity?.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
         // The capacity property is the charge level as a percent, so 85 is shown as "85 %".
         val batteryLevel = bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)

@@ -18,7 +18,7 @@ object ContextUtils {
      * The first-open language list, in the order of R.array.supported_locales_first (codes) with
      * the names of R.array.supported_locales_names_first; the flag follows the code's language.
      */
-    fun getLocalesListFirt(resources: Resources) =
+    fun getLocalesListFirst(resources: Resources) =
         getLocales(resources, R.array.supported_locales_first, R.array.supported_locales_names_first)
 
     /**

@@ -41,7 +41,7 @@ class FirstLanguageFragment : BaseFragment<FragmentFirstLanguageBinding>(), Lang
             "MEDIUM" -> binding.frameLarge.gone()
         }
         groupLanguage.clear()
-        groupLanguage.addAll(ContextUtils.getLocalesListFirt(resources).map { LanguageItem(it, this, "") })
+        groupLanguage.addAll(ContextUtils.getLocalesListFirst(resources).map { LanguageItem(it, this, "") })
         binding.languageSettingRcv.adapter = groupLanguage
         showNativeAdIfReady()
     }

@@ -148,7 +148,7 @@ class FirstLanguageFragment2 : Hilt_FirstLanguageFragment2<FragmentFirstLanguage
 
 
     private fun initLanguage() {
-        locales = ContextUtils.getLocalesListFirt(resources)
+        locales = ContextUtils.getLocalesListFirst(resources)
         locales.forEach {
             languageViewModel.groupLocales.add(
                 LanguageItem(

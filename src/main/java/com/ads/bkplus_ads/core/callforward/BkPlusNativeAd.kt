@@ -614,7 +614,7 @@ object BkPlusNativeAd : IBkPlusNativeAd {
                 override fun onGlobalLayout() {
                     try {
                         adView.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    } catch (e: java.lang.Exception) {
+                    } catch (e: Exception) {
 
                     }
                 }
@@ -762,7 +762,7 @@ object BkPlusNativeAd : IBkPlusNativeAd {
                 override fun onGlobalLayout() {
                     try {
                         adView.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    } catch (e: java.lang.Exception) {
+                    } catch (e: Exception) {
 
                     }
                 }

@@ -287,7 +287,7 @@ class HomeNavFragment : BaseFragment<FragmentHomeNavBinding>() {
         // runs directly.
         AppsFlyerLib.getInstance()
             .logEvent(context, "af_inters_ad_eligible", mutableMapOf())
-        if (BasePrefers.Companion.prefsInstance.interstitial_battery_usage) {
+        if (BasePrefers.prefsInstance.interstitial_battery_usage) {
             BkPlusAdmob.showAdInterstitial(
                 activity,
                 "YOUR_ADMOB_INTER_BATTERY_USAGE_UNIT_ID",
@@ -337,7 +337,7 @@ class HomeNavFragment : BaseFragment<FragmentHomeNavBinding>() {
     ) {
         AppsFlyerLib.getInstance()
             .logEvent(context, "af_inters_ad_eligible", mutableMapOf())
-        if (BasePrefers.Companion.prefsInstance.interstitial_battery_alarm) {
+        if (BasePrefers.prefsInstance.interstitial_battery_alarm) {
             BkPlusAdmob.showAdInterstitial(
                 activity,
                 "YOUR_ADMOB_INTER_BATTERY_ALARM_UNIT_ID",

@@ -364,9 +364,7 @@ class SetupChargingAnimationFragment :
         // runs of dots collapse to one, and slashes are dropped. A path "/anim/my file..json"
         // gives "animmy_file.json".
         val url = URL(currentItem.animationUrl)
-        val file = "${
-            url.file
-        }".replace(" ", "_").replace(
+        val file = url.file.replace(" ", "_").replace(
             "[.][.]+".toRegex(), "."
         ).replace("/", "")
         // If context is null, java.io.File treats the parent as absent and the path is just the

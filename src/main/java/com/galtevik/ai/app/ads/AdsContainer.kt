@@ -22,7 +22,7 @@ class AdsContainer @Inject constructor() {
     private var lastTimeShownInterAd = 0L
     private val interAdMap: LinkedHashMap<String, InterstitialAd?> = LinkedHashMap()
     private val rewardAdMap: LinkedHashMap<String, RewardedAd?> = LinkedHashMap()
-    private val rewardAdExpiredMap: LinkedHashMap<String, Long> = LinkedHashMap()
+    private val rewardAdSavedTimeMap: LinkedHashMap<String, Long> = LinkedHashMap()
     private val nativeOnboardingAdResponseStack: Stack<Any> = Stack()
     val nativeLanguage = MutableLiveData<Any?>(null)
 
@@ -72,17 +72,16 @@ class AdsContainer @Inject constructor() {
     @Synchronized
     fun isRewardedAdReady(adId: String): Boolean {
         val ad = rewardAdMap[adId]
-        val expiredTime = rewardAdExpiredMap[adId] ?: return false
-        // The stored value is the save time, so an ad stops counting as ready 3_600_000 ms (one
-        // hour) after it was saved.
-        val isExpired = System.currentTimeMillis() - expiredTime > 60 * 60 * 1000
+        val savedTime = rewardAdSavedTimeMap[adId] ?: return false
+        // An ad stops counting as ready 3_600_000 ms (one hour) after it was saved.
+        val isExpired = System.currentTimeMillis() - savedTime > 60 * 60 * 1000
         return !isExpired && ad != null
     }
 
     @Synchronized
     fun removeRewardedAd(adId: String) {
         rewardAdMap.remove(adId)
-        rewardAdExpiredMap.remove(adId)
+        rewardAdSavedTimeMap.remove(adId)
     }
 
     @Synchronized
@@ -91,7 +90,7 @@ class AdsContainer @Inject constructor() {
         // restarts the one-hour window.
         if (!isRewardedAdReady(adId)) {
             rewardAdMap[adId] = rewardAd
-            rewardAdExpiredMap[adId] = System.currentTimeMillis()
+            rewardAdSavedTimeMap[adId] = System.currentTimeMillis()
             Log.d(TAG, "A Rewarded ad for id '$adId' is stored")
         } else {
             Log.d(TAG, "Rewarded ad for id '$adId' has already existed")

@@ -1,6 +1,7 @@
 package com.ads.bkplus_ads.core.callforward
 
 import android.content.Context
+import android.text.format.DateUtils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import com.ads.bkplus_ads.core.AdReportManager
@@ -113,9 +114,8 @@ object BkPlusAppOpenAdManager {
     private fun wasLoadTimeLessThanNHoursAgo(numHours: Long): Boolean {
         // Uses wall-clock time, so changing the device clock shifts the expiry.
         val dateDifference: Long = Date().time - loadTime
-        val numMilliSecondsPerHour: Long = 3600000
         // For 4 hours the limit is 4 * 3,600,000 = 14,400,000 ms.
-        return dateDifference < numMilliSecondsPerHour * numHours
+        return dateDifference < DateUtils.HOUR_IN_MILLIS * numHours
     }
 
     private fun isAdAvailable(): Boolean {

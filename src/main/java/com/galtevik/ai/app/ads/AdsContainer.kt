@@ -1,5 +1,6 @@
 package com.galtevik.ai.app.ads
 
+import android.text.format.DateUtils
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.ads.bkplus_ads.core.model.BkNativeAd
@@ -74,7 +75,7 @@ class AdsContainer @Inject constructor() {
         val ad = rewardAdMap[adId]
         val savedTime = rewardAdSavedTimeMap[adId] ?: return false
         // An ad stops counting as ready 3_600_000 ms (one hour) after it was saved.
-        val isExpired = System.currentTimeMillis() - savedTime > 60 * 60 * 1000
+        val isExpired = System.currentTimeMillis() - savedTime > DateUtils.HOUR_IN_MILLIS
         return !isExpired && ad != null
     }
 

@@ -7,5 +7,5 @@ object Utils {
 
     /** The smallest positive float: values at or below it count as zero. */
     @JvmField
-    val FLOAT_EPSILON = java.lang.Float.intBitsToFloat(1)
+    val FLOAT_EPSILON = Float.MIN_VALUE
 }

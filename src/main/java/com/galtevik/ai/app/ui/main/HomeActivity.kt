@@ -1,5 +1,6 @@
 package com.galtevik.ai.app.ui.main
 
+import android.Manifest
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.ForegroundServiceStartNotAllowedException
@@ -610,7 +611,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
         // POST_NOTIFICATIONS is a runtime permission only from API 33. On older releases the
         // request is skipped and getRemote runs directly, so the flow starts on both paths.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            requestPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
+            requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         } else {
             getRemote()
         }

@@ -3,10 +3,10 @@ package com.galtevik.ai.app.ui.main.ui.home
 import android.app.Activity
 import android.app.usage.UsageStats
 import android.app.usage.UsageStatsManager
+import android.content.Context
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
@@ -64,7 +64,7 @@ class HomeNavFragment : BaseFragment<FragmentHomeNavBinding>() {
         isRequired = false
     ) {
         val usageStatsManager =
-            activity?.getSystemService(AppCompatActivity.USAGE_STATS_SERVICE) as UsageStatsManager
+            activity?.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
         val cal = Calendar.getInstance()
         val endTime = cal.timeInMillis
         cal.add(Calendar.HOUR, -24)

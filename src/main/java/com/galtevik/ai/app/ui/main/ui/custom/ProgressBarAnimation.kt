@@ -15,8 +15,8 @@ class ProgressBarAnimation(
         super.applyTransformation(interpolatedTime, transformation)
         // Linear interpolation between from and to. For example, from 20 to 80 at interpolatedTime
         // 0.5 gives 50, truncated to Int.
-        val value = from + (to - from) * interpolatedTime
-        progressBar.progress = value.toInt()
+        val progress = from + (to - from) * interpolatedTime
+        progressBar.progress = progress.toInt()
 
         // Khi animation hoàn thành, gọi callback
         if (interpolatedTime == 1f) {

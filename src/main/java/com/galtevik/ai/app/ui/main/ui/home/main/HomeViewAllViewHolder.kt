@@ -27,9 +27,9 @@ class HomeViewAllViewHolder(private val layoutBinding: LayoutHomeViewAllBinding)
         // only reaches the adapters on the next bind.
         adapter.viewAllAction = viewAllAction
         itemAdapter.action = itemAction
-        (item as ArrayList<HomeSection>).let { it ->
-            it.firstOrNull().let { firstSection ->
-                adapter.updateItems(it)
+        (item as ArrayList<HomeSection>).let { sections ->
+            sections.firstOrNull().let { firstSection ->
+                adapter.updateItems(sections)
                 // Only the first section is shown on bind, and an empty list leaves items and
                 // title unchanged. A null id on that section throws.
                 if (firstSection != null) action(firstSection.id!!, firstSection)

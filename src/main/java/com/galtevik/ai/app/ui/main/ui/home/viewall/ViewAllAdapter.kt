@@ -95,8 +95,8 @@ class ViewAllAdapter : BaseRecyclerViewAdapter<Item, ViewDataBinding>() {
     fun populateNativeAd(fragment: Fragment?, nativeAd: BkNativeAd?) {
         this.nativeAd = nativeAd
         this.fragment = fragment
-        items.forEachIndexed { index, it ->
-            if (it.itemType == ItemType.AD) {
+        items.forEachIndexed { index, item ->
+            if (item.itemType == ItemType.AD) {
                 notifyItemChanged(index)
             }
         }

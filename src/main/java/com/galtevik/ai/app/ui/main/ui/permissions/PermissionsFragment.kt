@@ -217,8 +217,8 @@ class PermissionsFragment : BaseFragment<FragmentPermissionsBinding>() {
     }
 
     private fun loadNativeAd() {
-        // A null preference counts as disabled and hides the ad area.
-        if (BasePrefers.getPrefsInstance().native_permission == true) {
+        // Switched off, the ad area is hidden.
+        if (BasePrefers.getPrefsInstance().native_permission) {
             // Views from an ad shown on an earlier start are cleared before the shimmer
             // placeholder is shown.
             binding.flAdplaceholderActivity.removeAllViews()

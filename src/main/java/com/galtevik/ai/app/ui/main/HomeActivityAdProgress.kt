@@ -5,7 +5,7 @@ import com.galtevik.ai.app.utils.extension.visible
 
 suspend fun HomeActivity.showAdProgressWhenResumed() {
     // Waits for the resumed state, so the overlay appears only on a visible screen.
-    this@showAdProgressWhenResumed.lifecycle.withResumed {
+    lifecycle.withResumed {
     binding.progressFullScreen.visible()
 }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.withResumed
 
 suspend fun HomeActivity.navigateNextWhenResumed() {
     // Suspends until the activity is resumed, so navigation never runs in the background.
-    this@navigateNextWhenResumed.lifecycle.withResumed {
+    lifecycle.withResumed {
     navigateNextScreen()
 }
 }

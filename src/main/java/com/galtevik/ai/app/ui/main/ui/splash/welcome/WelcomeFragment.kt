@@ -116,7 +116,7 @@ class WelcomeFragment: Hilt_WelcomeFragment<FragmentWelcomeBinding>() {
         sharedViewModel.transformDataWelcome()
         // When no NavController is found, nothing navigates, but doneWelcome and the category data
         // are already set.
-        this@WelcomeFragment.findNavControllerSafely()?.navigate(WelcomeFragmentDirections.openPermissions().apply {
+        findNavControllerSafely()?.navigate(WelcomeFragmentDirections.openPermissions().apply {
             setFlowSplash(true)
         })
     }

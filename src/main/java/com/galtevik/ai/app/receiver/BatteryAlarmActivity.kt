@@ -258,9 +258,9 @@ class BatteryAlarmActivity : BaseActivity<ActivityBatteryAlarmBinding>() {
             val cameraManager = getSystemService(Context.CAMERA_SERVICE) as CameraManager
             // Each blink is 10 ms of torch, then (300 - speed) ms dark. For example, speed 100
             // gives a 200 ms gap.
-            var time = 300
+            var torchOffMillis = 300
             batteryAlarm?.speed?.let {
-                time = 300 - it.toInt()
+                torchOffMillis = 300 - it.toInt()
             }
             if (packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
                 // Only the first listed camera's torch is used, here and in stopFlash.
@@ -283,7 +283,7 @@ class BatteryAlarmActivity : BaseActivity<ActivityBatteryAlarmBinding>() {
                             false
                         )
 
-                        delay(time.toLong())
+                        delay(torchOffMillis.toLong())
                     }
                 }
 
@@ -419,10 +419,10 @@ class BatteryAlarmActivity : BaseActivity<ActivityBatteryAlarmBinding>() {
      * Gson returns null for a null string.
      */
     private fun saveStatusSwitch(action: (BatteryAlarm) -> Unit) {
-        val data =
+        val setting =
             Gson().fromJson(BasePrefers.prefsInstance.settingBatteryAlarm, BatteryAlarm::class.java)!!
-        action(data)
-        BasePrefers.prefsInstance.settingBatteryAlarm = Gson().toJson(data)
+        action(setting)
+        BasePrefers.prefsInstance.settingBatteryAlarm = Gson().toJson(setting)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

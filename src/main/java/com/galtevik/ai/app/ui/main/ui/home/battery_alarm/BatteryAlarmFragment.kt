@@ -70,7 +70,7 @@ class BatteryAlarmFragment : BaseFragment<FragmentBatteryAlarmBinding>() {
         if (BasePrefers.getPrefsInstance().ringtone != null) {
             binding.tvRingtone.text = BasePrefers.getPrefsInstance().ringtone
         } else {
-            getNameRingtoneDefault()
+            showDefaultRingtoneName()
         }
         binding.switchFullPin.isChecked = setting.isFullBatteryAlarm ?: false
         binding.switchLowPin.isChecked = setting.isLowBatteryAlarm ?: false
@@ -139,7 +139,7 @@ class BatteryAlarmFragment : BaseFragment<FragmentBatteryAlarmBinding>() {
 
         setOnSingleClickListener(binding.btnFullBattery) {
             val gson = Gson()
-            val data = Preview(
+            val preview = Preview(
                 R.drawable.ic_ac_power,
                 R.string.ac_power,
                 true,
@@ -152,14 +152,14 @@ class BatteryAlarmFragment : BaseFragment<FragmentBatteryAlarmBinding>() {
             // The preview screen receives the Preview as a JSON string under "Preview" and must
             // parse it back with the same class.
             val bundle = Bundle().apply {
-                putString("Preview", gson.toJson(data))
+                putString("Preview", gson.toJson(preview))
             }
             findNavController().navigate(R.id.previewBatteryAlarmFragment, bundle)
         }
 
         setOnSingleClickListener(binding.btnLowBattery) {
             val gson = Gson()
-            val data = Preview(
+            val preview = Preview(
                 R.drawable.ic_unplugged_alarm,
                 R.string.unplugged,
                 true,
@@ -170,14 +170,14 @@ class BatteryAlarmFragment : BaseFragment<FragmentBatteryAlarmBinding>() {
                 "ca-app-pub-0000000000000000/0000000002"
             )
             val bundle = Bundle().apply {
-                putString("Preview", gson.toJson(data))
+                putString("Preview", gson.toJson(preview))
             }
             findNavController().navigate(R.id.previewBatteryAlarmFragment, bundle)
         }
 
         setOnSingleClickListener(binding.btnTemperature) {
             val gson = Gson()
-            val data = Preview(
+            val preview = Preview(
                 R.drawable.ic_ac_power,
                 R.string.usb,
                 false,
@@ -188,7 +188,7 @@ class BatteryAlarmFragment : BaseFragment<FragmentBatteryAlarmBinding>() {
                 "ca-app-pub-0000000000000000/0000000003"
             )
             val bundle = Bundle().apply {
-                putString("Preview", gson.toJson(data))
+                putString("Preview", gson.toJson(preview))
             }
             findNavController().navigate(R.id.previewBatteryAlarmFragment, bundle)
         }
@@ -308,7 +308,7 @@ class BatteryAlarmFragment : BaseFragment<FragmentBatteryAlarmBinding>() {
     }
 
 
-    private fun getNameRingtoneDefault() {
+    private fun showDefaultRingtoneName() {
         try {
             val defaultRingtoneUri: Uri =
                 RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
@@ -325,14 +325,14 @@ class BatteryAlarmFragment : BaseFragment<FragmentBatteryAlarmBinding>() {
         if (permission.isPermissionGranted(context))
             return
 
-        val data = Bundle().apply {
+        val bundle = Bundle().apply {
             putBoolean("flowSplash", false)
             // Only the first action from the permission's list is passed on. openFrom tells the
             // permission screen which screen sent the user.
             putString("requiredPermission", permission.permissions.firstOrNull())
             putString("openFrom", this@BatteryAlarmFragment.javaClass.name)
         }
-        findNavControllerSafely()?.navigate(R.id.permissionFragment, data)
+        findNavControllerSafely()?.navigate(R.id.permissionFragment, bundle)
     }
 
     private fun loadNative() {

@@ -95,7 +95,7 @@ class ChargingActivity : Hilt_ChargingActivity<ActivityChargingBinding>() {
     private fun setupCharging() {
         binding.bgLoading.visibility = View.VISIBLE
 
-        viewModel.item.observe(this) {
+        viewModel.usingItems.observe(this) {
 
             if (!it.isNullOrEmpty()) {
                 val path = it[0].path

@@ -22,13 +22,13 @@ class ChargingViewModel @Inject constructor(
     private val db: ItemDao,
     val downloader: FileDownloader
 ) : ViewModel() {
-    val item = MutableLiveData<List<ItemEntity>>()
+    val usingItems = MutableLiveData<List<ItemEntity>>()
 
     fun getUsing() {
         viewModelScope.launch(Dispatchers.IO) {
             // postValue is needed because this runs off the main thread, where setValue would
             // throw.
-            item.postValue(db.getUsing())
+            usingItems.postValue(db.getUsing())
         }
     }
 
@@ -57,10 +57,10 @@ class ChargingViewModel @Inject constructor(
     fun getScale(path: String): IconTextScale {
         val json = BasePrefers.prefsInstance.listScale
         val gson = Gson()
-        val item = gson.fromJson(json, IconTextScaleList::class.java)
+        val scaleList = gson.fromJson(json, IconTextScaleList::class.java)
         // Falls back to a scale of 1 with no text scale when no saved entry matches the path; the
         // !! throws if the stored list parses to null.
-        return item!!.items.find { it.path == path }
+        return scaleList!!.items.find { it.path == path }
             ?: IconTextScale(path, 1f, textScale = null)
 
     }

@@ -6,6 +6,7 @@ import android.media.AudioManager
 import android.os.Build
 import android.os.Build.VERSION.SDK_INT
 import android.provider.Settings
+import android.provider.Settings.ACTION_AUTO_ROTATE_SETTINGS
 import android.provider.Settings.ACTION_DISPLAY_SETTINGS
 import android.provider.Settings.ACTION_SETTINGS
 import android.provider.Settings.ACTION_SOUND_SETTINGS
@@ -63,16 +64,16 @@ class BatterySavingFragment : BaseFragment<LayoutBatteryInforSavingBinding>() {
         }
 
         brightness.observe(viewLifecycleOwner) { bright ->
-            val value = BrightnessLookup.lookup(bright, true)
+            val percent = BrightnessLookup.lookup(bright, true)
             // Looked-up brightness below 60 counts as saving; the status always shows the
             // looked-up value, not the raw setting.
-            if (value < 60) {
+            if (percent < 60) {
                 binding.brightnessBottom.gone()
-                binding.brightnessStatus.text = "$value %"
+                binding.brightnessStatus.text = "$percent %"
                 binding.brightnessIconSaving.setImageResource(R.drawable.battery_on)
             } else {
                 binding.brightnessBottom.visible()
-                binding.brightnessStatus.text = "$value %"
+                binding.brightnessStatus.text = "$percent %"
                 binding.brightnessIconSaving.setImageResource(R.drawable.battery_off)
             }
         }
@@ -119,7 +120,7 @@ class BatterySavingFragment : BaseFragment<LayoutBatteryInforSavingBinding>() {
             // The auto-rotate screen is opened by its action string only on Android 12 and later;
             // older versions fall back to the general Settings screen.
             if (SDK_INT >= Build.VERSION_CODES.S) {
-                startActivitySafely(Intent("android.settings.AUTO_ROTATE_SETTINGS"))
+                startActivitySafely(Intent(ACTION_AUTO_ROTATE_SETTINGS))
             } else {
                 startActivitySafely(Intent(ACTION_SETTINGS))
             }

@@ -98,8 +98,8 @@ class BatteryUsageFragment :BaseFragment<FragmentBatteryUsageBinding>() {
         presentCal.add(Calendar.HOUR,-hour)
         val beforeDate = presentCal.timeInMillis
         val stats = mutableListOf<UsageStats>()
-        val data = usageStatsManager.queryAndAggregateUsageStats(beforeDate,presentDate)
-        for (entry in data.entries) {
+        val statsByPackage = usageStatsManager.queryAndAggregateUsageStats(beforeDate,presentDate)
+        for (entry in statsByPackage.entries) {
             stats.add((entry.value))
         }
 

@@ -32,12 +32,12 @@ class BatteryInforFragmentTest {
         idleMain()
         val activity = openOnHome(R.id.batteryImforFragment).get()
         val info = activity.shownScreen<BatteryInforFragment>()
-        val b = info.binding
-        assertEquals("4.123", b.voltageBattery.text.toString())
-        assertEquals("31.5", b.temperatureBattery.text.toString())
-        assertEquals(app.getString(R.string.good), b.healthyBattery.text.toString())
-        assertEquals(app.getString(R.string.usb), b.isPluggedText.text.toString())
-        val pins = listOf(b.pin1, b.pin2, b.pin3, b.pin4, b.pin5, b.pin6)
+        val binding = info.binding
+        assertEquals("4.123", binding.voltageBattery.text.toString())
+        assertEquals("31.5", binding.temperatureBattery.text.toString())
+        assertEquals(app.getString(R.string.good), binding.healthyBattery.text.toString())
+        assertEquals(app.getString(R.string.usb), binding.isPluggedText.text.toString())
+        val pins = listOf(binding.pin1, binding.pin2, binding.pin3, binding.pin4, binding.pin5, binding.pin6)
         assertEquals(3, pins.count { it.visibility == View.VISIBLE })
 
         // A later broadcast moves the gauge while the screen is shown; 100 % shows all six pins.
@@ -48,7 +48,7 @@ class BatteryInforFragmentTest {
         idleMain()
         assertEquals(1, pins.count { it.visibility == View.VISIBLE })
 
-        b.icSetting.performClick()
+        binding.icSetting.performClick()
         idleMain()
         assertTrue(activity.shownScreen<Fragment>() is PermissionsFragment)
     }

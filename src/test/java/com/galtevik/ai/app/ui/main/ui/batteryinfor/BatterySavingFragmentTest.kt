@@ -39,23 +39,23 @@ class BatterySavingFragmentTest {
             Settings.System.SCREEN_OFF_TIMEOUT to 30000)
         audio.ringerMode = AudioManager.RINGER_MODE_SILENT
         val controller = openFromInfo { it.binding.layoutBatterySaving }
-        val b = controller.get().shownScreen<BatterySavingFragment>().binding
-        assertEquals(off, b.autoRotateStatus.text.toString())
-        assertEquals("34 %", b.brightnessStatus.text.toString())
-        assertEquals(View.GONE, b.brightnessBottom.visibility)
-        assertEquals("30s", b.screenTimeoutStatus.text.toString())
-        assertEquals(app.getString(R.string.silent), b.ringModeStatus.text.toString())
+        val binding = controller.get().shownScreen<BatterySavingFragment>().binding
+        assertEquals(off, binding.autoRotateStatus.text.toString())
+        assertEquals("34 %", binding.brightnessStatus.text.toString())
+        assertEquals(View.GONE, binding.brightnessBottom.visibility)
+        assertEquals("30s", binding.screenTimeoutStatus.text.toString())
+        assertEquals(app.getString(R.string.silent), binding.ringModeStatus.text.toString())
 
         system(Settings.System.ACCELEROMETER_ROTATION to 1, Settings.System.SCREEN_BRIGHTNESS to 200,
             Settings.System.SCREEN_OFF_TIMEOUT to 600000)
         audio.ringerMode = AudioManager.RINGER_MODE_NORMAL
         controller.pause().resume()
         idleMain()
-        assertEquals(on, b.autoRotateStatus.text.toString())
-        assertEquals("96 %", b.brightnessStatus.text.toString())
-        assertEquals(View.VISIBLE, b.brightnessBottom.visibility)
-        assertEquals("10m", b.screenTimeoutStatus.text.toString())
-        assertEquals(app.getString(R.string.normal), b.ringModeStatus.text.toString())
+        assertEquals(on, binding.autoRotateStatus.text.toString())
+        assertEquals("96 %", binding.brightnessStatus.text.toString())
+        assertEquals(View.VISIBLE, binding.brightnessBottom.visibility)
+        assertEquals("10m", binding.screenTimeoutStatus.text.toString())
+        assertEquals(app.getString(R.string.normal), binding.ringModeStatus.text.toString())
     }
 
     @Test
@@ -69,18 +69,18 @@ class BatterySavingFragmentTest {
         system(Settings.System.DTMF_TONE_WHEN_DIALING to 0, Settings.System.SOUND_EFFECTS_ENABLED to 1,
             "lockscreen_sounds_enabled" to 0)
         val controller = openFromInfo { it.binding.layoutBatterySavingUltra }
-        val b = controller.get().shownScreen<BatterySavingUltraFragment>().binding
-        assertEquals(listOf(off, on, off, on, off), listOf(b.bluetoothStatus, b.gpsStatus, b.dialPadStatus,
-            b.touchStatus, b.lockScreenStatus).map { it.text.toString() })
+        val binding = controller.get().shownScreen<BatterySavingUltraFragment>().binding
+        assertEquals(listOf(off, on, off, on, off), listOf(binding.bluetoothStatus, binding.gpsStatus, binding.dialPadStatus,
+            binding.touchStatus, binding.lockScreenStatus).map { it.text.toString() })
         // Haptics has no setting row from Android 13 on.
-        assertEquals(View.GONE, b.vibrationLayout.visibility)
+        assertEquals(View.GONE, binding.vibrationLayout.visibility)
 
         bluetooth.setEnabled(true)
         location.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         controller.pause().resume()
         idleMain()
-        assertEquals(on, b.bluetoothStatus.text.toString())
-        assertEquals(View.VISIBLE, b.bluetoothBottom.visibility)
-        assertEquals(off, b.gpsStatus.text.toString())
+        assertEquals(on, binding.bluetoothStatus.text.toString())
+        assertEquals(View.VISIBLE, binding.bluetoothBottom.visibility)
+        assertEquals(off, binding.gpsStatus.text.toString())
     }
 }

@@ -364,16 +364,16 @@ class SetupChargingAnimationFragment :
         // runs of dots collapse to one, and slashes are dropped. A path "/anim/my file..json"
         // gives "animmy_file.json".
         val url = URL(currentItem.animationUrl)
-        val file = url.file.replace(" ", "_").replace(
+        val fileName = url.file.replace(" ", "_").replace(
             "[.][.]+".toRegex(), "."
         ).replace("/", "")
         // If context is null, java.io.File treats the parent as absent and the path is just the
         // file name.
-        val animationLocation = File(context?.filesDir, file).path
+        val animationLocation = File(context?.filesDir, fileName).path
         // The record is stored with the target path before the download starts, so the file may
         // not exist yet when it is read.
         setupViewModel.insert(currentItem, animationLocation)
-        downloadFileInInternalStorage("$url", file)
+        downloadFileInInternalStorage("$url", fileName)
 
         BasePrefers.prefsInstance.receiver = true
 

@@ -211,14 +211,14 @@ class SetupFragment : Hilt_SetupFragment<FragmentSetupBinding>() {
                 // The picked photo is copied under a non-conflicting name, and that copy's path is
                 // stored. On failure the error is shown as a toast and the flow stops here.
                 try {
-                    val dir = it.photoPath.let {
+                    val destination = it.photoPath.let {
                         getInternalFileNoConflict(File(it))
                     }
-                    File(it.photoPath).copyTo(dir)
-                    it.photoPath = dir.path
+                    File(it.photoPath).copyTo(destination)
+                    it.photoPath = destination.path
                     setupViewModel.insert(model)
                 } catch (e: Exception) {
-                    context?.let { it1 -> Toast.makeText(it1, e.toString(), Toast.LENGTH_SHORT).show() }
+                    context?.let { ctx -> Toast.makeText(ctx, e.toString(), Toast.LENGTH_SHORT).show() }
                     return@checkPermissionAndRequest
                 }
             }
@@ -463,8 +463,8 @@ class SetupFragment : Hilt_SetupFragment<FragmentSetupBinding>() {
                 }
 
                 override fun onError(e: Exception) {
-                    context?.let { it1 ->
-                        Toast.makeText(it1, "Failed to load image: ${e.message}", Toast.LENGTH_SHORT)
+                    context?.let { ctx ->
+                        Toast.makeText(ctx, "Failed to load image: ${e.message}", Toast.LENGTH_SHORT)
                             .show()
                     }
 

@@ -61,7 +61,7 @@ class GalleryUploadedFragment :
         adapter?.longClick = {
             sharedViewModel.selectAll.postValue(true)
         }
-        adapter?.selectedValue = {
+        adapter?.onSelectedCountChanged = {
             binding.btnDelete.text = resources.getString(R.string.deletebtn, it)
         }
         binding.rcvListPhoto1.layoutManager = GridLayoutManager(context, 2)

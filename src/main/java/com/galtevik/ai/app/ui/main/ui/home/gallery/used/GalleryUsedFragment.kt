@@ -172,7 +172,7 @@ class GalleryUsedFragment :
             // A long click turns on selection mode for every page through the shared view model.
             sharedViewModel.selectAll.postValue(true)
         }
-        adapter?.selectedValue = {
+        adapter?.onSelectedCountChanged = {
             binding.btnDelete1.text =
                 resources.getString(
                     R.string.deletebtn,

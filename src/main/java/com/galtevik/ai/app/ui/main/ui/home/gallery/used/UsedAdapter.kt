@@ -21,7 +21,7 @@ import com.galtevik.ai.app.utils.extension.visible
 class UsedAdapter : BaseRecyclerViewAdapter<ItemEntity, ViewDataBinding>() {
     var longClick: (() -> Unit?)? = null
     var click: ((ItemEntity?) -> Unit?)? = null
-    var selectedValue: ((Int) -> Unit?)? = null
+    var onSelectedCountChanged: ((Int) -> Unit?)? = null
     private var nativeAd: BkNativeAd? = null
     private var fragment: Fragment? = null
     private var turnOnCheckbox = false
@@ -95,7 +95,7 @@ class UsedAdapter : BaseRecyclerViewAdapter<ItemEntity, ViewDataBinding>() {
             item.isSelected = !item.isSelected
             binding.checkbox.setImageResource(if (item.isSelected) R.drawable.ic_check_box else R.drawable.ic_check_box_blank)
             // Reports the selected count across all rows, not just this one, ad slots left out.
-            selectedValue?.invoke(items.count { it.isSelected && it.itemType != ItemType.AD })
+            onSelectedCountChanged?.invoke(items.count { it.isSelected && it.itemType != ItemType.AD })
 
             itemSelectionChangeListener?.onItemSelectionChanged()
         }
@@ -157,7 +157,7 @@ class UsedAdapter : BaseRecyclerViewAdapter<ItemEntity, ViewDataBinding>() {
 
     fun chooseAll() {
         items.forEach { it.isSelected = true }
-        selectedValue?.invoke(items.count { it.itemType != ItemType.AD })
+        onSelectedCountChanged?.invoke(items.count { it.itemType != ItemType.AD })
         notifyDataSetChanged()
     }
 

@@ -212,8 +212,7 @@ class GalleryFragment : Hilt_GalleryFragment<FragmentGalleryBinding>() {
                 // Reloads the used list on every page change, including a switch to the uploaded
                 // page; nothing happens before that page has been created.
                 if (mGalleryUsedFragment != null) {
-                    val viewModel = mGalleryUsedFragment!!.viewModel
-                    viewModel?.getAll()
+                    mGalleryUsedFragment!!.viewModel.getAll()
                 }
             }
         }

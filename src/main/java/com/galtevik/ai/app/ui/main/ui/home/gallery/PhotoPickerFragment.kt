@@ -120,7 +120,7 @@ class PhotoPickerFragment : Hilt_PhotoPickerFragment<FragmentPhotoPickerBinding>
         icMenu.setOnSingleClickListener { findNavController().popBackStack() }
         btnApply.setOnSingleClickListener {
             selectedPhoto?.let { photo ->
-                this@PhotoPickerFragment.makeUIPreview(photo)
+                makeUIPreview(photo)
             }
         }
     }

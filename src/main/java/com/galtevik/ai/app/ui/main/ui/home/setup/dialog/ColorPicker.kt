@@ -23,7 +23,7 @@ class ColorPicker : BaseDialogFragment<DialogColorPickerBinding>() {
             // Drops alpha and writes six uppercase hex digits, e.g. 0xFF00B4ED becomes "#00B4ED",
             // matching ColorItem's uppercase comparison.
             colorPicker.subscribe { color, fromUser, shouldPropagate ->
-                this@ColorPicker.chosenColor = String.format("#%06X", 0xFFFFFF and color)
+                chosenColor = String.format("#%06X", 0xFFFFFF and color)
             }
             cancel.setOnSingleClickListener {
                 dismiss()

@@ -10,6 +10,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.galtevik.ai.app.BR;
 import com.galtevik.ai.app.R;
 import com.galtevik.ai.app.ui.main.ui.home.setup.ClosingMethod;
 
@@ -80,9 +81,8 @@ public class DialogSetupClosingMethodBindingImpl extends DialogSetupClosingMetho
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 1 is the variable id for closingMethod. Any other id returns false, so callers can tell the
-    // value was not taken.
-    if (1 == variableId) {
+    // Any other id returns false, so callers can tell the value was not taken.
+    if (BR.closingMethod == variableId) {
       setClosingMethod((ClosingMethod) variable);
     }
     else {
@@ -98,8 +98,8 @@ public class DialogSetupClosingMethodBindingImpl extends DialogSetupClosingMetho
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    // Property 1 observers are notified first, then a rebind is scheduled to refresh the icons.
-    notifyPropertyChanged(1);
+    // closingMethod observers are notified first, then a rebind is scheduled to refresh the icons.
+    notifyPropertyChanged(BR.closingMethod);
     super.requestRebind();
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
+import com.galtevik.ai.app.BR;
 import com.galtevik.ai.app.R;
 
 /**
@@ -96,10 +97,9 @@ public class DialogSetupPlayDurationBindingImpl extends DialogSetupPlayDurationB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the same id setPlayDuration passes to notifyPropertyChanged. Any other id returns
-        // false and changes nothing. A value of another type under id 4 fails the cast with
-        // ClassCastException.
-        if (4 == variableId) {
+        // Any other id returns false and changes nothing. A value of another type under
+        // playDuration's id fails the cast with ClassCastException.
+        if (BR.playDuration == variableId) {
             setPlayDuration((com.galtevik.ai.app.ui.main.ui.home.setup.PlayDuration) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class DialogSetupPlayDurationBindingImpl extends DialogSetupPlayDurationB
             // OR keeps a pending full invalidation (0x2) from being lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.playDuration);
         super.requestRebind();
     }
 

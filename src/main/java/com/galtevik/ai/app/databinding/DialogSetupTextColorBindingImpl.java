@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.galtevik.ai.app.BR;
 import com.galtevik.ai.app.R;
 
 /**
@@ -105,9 +106,8 @@ public class DialogSetupTextColorBindingImpl extends DialogSetupTextColorBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the same id setTabPosition passes to notifyPropertyChanged. A non-Integer under id
-        // 5 fails the cast.
-        if (5 == variableId) {
+        // A non-Integer under tabPosition's id fails the cast.
+        if (BR.tabPosition == variableId) {
             setTabPosition((java.lang.Integer) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class DialogSetupTextColorBindingImpl extends DialogSetupTextColorBinding
             // OR keeps a pending full invalidation from being lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.tabPosition);
         super.requestRebind();
     }
 

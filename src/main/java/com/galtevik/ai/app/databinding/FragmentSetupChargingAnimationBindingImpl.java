@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.galtevik.ai.app.BR;
 import com.galtevik.ai.app.R;
 
 /**
@@ -101,12 +102,11 @@ public class FragmentSetupChargingAnimationBindingImpl extends FragmentSetupChar
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is isAd's id, as setIsAd's notifyPropertyChanged(3) shows, and 2 is free's. Any other
-        // id returns false. A non-Boolean value throws ClassCastException on the cast.
-        if (3 == variableId) {
+        // Any other id returns false. A non-Boolean value throws ClassCastException on the cast.
+        if (BR.isAd == variableId) {
             setIsAd((Boolean) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.free == variableId) {
             setFree((Boolean) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class FragmentSetupChargingAnimationBindingImpl extends FragmentSetupChar
             // so a concurrent pass cannot drop it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.isAd);
         super.requestRebind();
     }
     public void setFree(@Nullable Boolean Free) {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.galtevik.ai.app.BR;
 import com.galtevik.ai.app.R;
 
 public class PopupSetupBindingImpl extends PopupSetupBinding {
@@ -87,9 +88,9 @@ public class PopupSetupBindingImpl extends PopupSetupBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 6, the title, is declared. Any other id returns false so the caller
+        // Only the title variable is declared. Any other id returns false so the caller
         // knows it was not accepted.
-        if (6 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class PopupSetupBindingImpl extends PopupSetupBinding {
             // Marks only the title bit; executeBindings treats this the same as a full invalidate.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -286,8 +286,8 @@ class BasePrefers(
         set(value) = mPrefs.edit().putBoolean(prefsNativeExit, value).apply()
 
     var native_battery_usage: Boolean
-        get() = mPrefs.getBoolean(prefsNativeBatteyUsage, true) && Constants.checkCMPStatus(context)
-        set(value) = mPrefs.edit().putBoolean(prefsNativeBatteyUsage, value).apply()
+        get() = mPrefs.getBoolean(prefsNativeBatteryUsage, true) && Constants.checkCMPStatus(context)
+        set(value) = mPrefs.edit().putBoolean(prefsNativeBatteryUsage, value).apply()
 
     var native_battery_save_mode: Boolean
         get() = mPrefs.getBoolean(prefsNativeBatterySaveMode, true) && Constants.checkCMPStatus(context)
@@ -548,7 +548,7 @@ class BasePrefers(
 
         private val prefsNativeExit = "prefsNativeExit"
 
-        private val prefsNativeBatteyUsage = "prefsNativeBatteyUsage"
+        private val prefsNativeBatteryUsage = "prefsNativeBatteyUsage"
 
         private val prefsNativeBatterySaveMode = "prefsNativeBatterySaveMode"
 

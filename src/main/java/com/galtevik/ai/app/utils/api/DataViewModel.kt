@@ -104,9 +104,9 @@ class DataViewModel @Inject constructor(
         getFree()
         result.forEach {
             it?.items?.forEach {item ->
-                freeList.items.forEach { data ->
-                    if (item.animationUrl != null && data.animationUrl != null) {
-                        if (data.animationUrl == item.animationUrl) {
+                freeList.items.forEach { freeItem ->
+                    if (item.animationUrl != null && freeItem.animationUrl != null) {
+                        if (freeItem.animationUrl == item.animationUrl) {
                             item.free = true
                         }
                     }
@@ -124,9 +124,9 @@ class DataViewModel @Inject constructor(
      * Collects the non-null categories of every section in order; duplicates across sections are
      * kept.
      */
-    internal fun transformDataListCategory(list: ApiData?): ArrayList<Category> {
+    internal fun transformDataListCategory(apiData: ApiData?): ArrayList<Category> {
         val data = ArrayList<Category>()
-        list?.homeSection?.forEach {
+        apiData?.homeSection?.forEach {
             it.categories?.let { categories ->
                 categories.forEach {value ->
                     value?.let { category -> data.add(category) }

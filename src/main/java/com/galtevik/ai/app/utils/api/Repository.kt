@@ -18,12 +18,12 @@ class Repository @Inject constructor() {
      */
     fun getDataList(): Flow<Response<ApiData>> {
         return flow {
-            emit(RetrofitClient.retrofit.getDataList())
+            emit(RetrofitClient.apiService.getDataList())
         }.flowOn(Dispatchers.IO)
     }
     fun getCategories(): Flow<List<Category>> {
         return flow {
-            emit(RetrofitClient.retrofit.getCategories())
+            emit(RetrofitClient.apiService.getCategories())
         }.flowOn(Dispatchers.IO)
     }
 }

@@ -19,7 +19,7 @@ object RetrofitClient {
         chain.proceed(request.newBuilder().url(url).build())
     }.build()
 
-    val retrofit: ApiService by lazy {
+    val apiService: ApiService by lazy {
         Retrofit.Builder()
             .baseUrl(AllApi.BASE_URL)
             .client(client)

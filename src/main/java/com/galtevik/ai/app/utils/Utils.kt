@@ -123,8 +123,8 @@ fun longToTime(time: Long): String {
             "${minutes}m"
         }
         val formatterTime = SimpleDateFormat("HH:mm dd MMM")
-        val formatterDate = formatterTime.format(Date())
-        stringValue = String.format(stringValue, formatterDate)
+        val formattedDate = formatterTime.format(Date())
+        stringValue = String.format(stringValue, formattedDate)
         stringValue
     } catch (e: Exception) {
         e.printStackTrace()

@@ -143,10 +143,10 @@ class DataViewModel @Inject constructor(
     /**
      * Inserts an ad after every second section: five sections become S0, S1, AD, S2, S3, AD, S4.
      */
-    private fun addNativeAds(homeSection: List<HomeSection>): List<HomeSection> {
+    private fun addNativeAds(sections: List<HomeSection>): List<HomeSection> {
         val result = ArrayList<HomeSection>()
-        for ((index, value) in homeSection.withIndex()) {
-            result.add(value)
+        for ((index, section) in sections.withIndex()) {
+            result.add(section)
             if (index % 2 == 1) {
                 result.add(HomeSection(itemType = ItemType.AD))
             }

@@ -33,7 +33,7 @@ class FileDownloader @Inject constructor(@ApplicationContext private val context
                 var done = 0L
                 body.byteStream().use { input ->
                     file.outputStream().use { output ->
-                        val buffer = ByteArray(8192)
+                        val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                         var read = input.read(buffer)
                         while (read >= 0) {
                             output.write(buffer, 0, read)

@@ -154,7 +154,7 @@ class AdsContainer @Inject constructor() {
     }
 
     @Synchronized
-    fun getNativeOnboards(): BkNativeAd? {
+    fun getNativeOnboard(): BkNativeAd? {
         Log.d(TAG, "get native ad: ${nativeOnboardPriorityQueue.peek()?.floor?.name}")
         Log.d("---onboard size", nativeOnboardPriorityQueue.size.toString())
         // HIGH_FLOOR ads come out first. Among ads of equal rank the order is not fixed, and null

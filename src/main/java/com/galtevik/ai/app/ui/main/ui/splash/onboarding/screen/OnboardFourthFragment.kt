@@ -73,7 +73,7 @@ class OnboardFourthFragment : Hilt_OnboardFourthFragment<FragmentOnboardFourthBi
         // stays registered for the next signal, until the next resume replaces it.
         nativeAdObserver?.let { adsContainer.nativeOnboardResponded.removeObserver(it) }
         nativeAdObserver = Observer {
-            val nativeAd = adsContainer.getNativeOnboards() ?: return@Observer
+            val nativeAd = adsContainer.getNativeOnboard() ?: return@Observer
             addNativeAds(nativeAd)
             // Tops up the shared queue when fewer than two ads remain, leaving the shown ad in place.
             // addNativeAds has just set gotNativeAdResponse, so the reload guard passes.
